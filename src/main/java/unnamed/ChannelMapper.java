@@ -1,0 +1,25 @@
+package unnamed;
+
+final class ChannelMapper implements gs {
+    private final TvDataSource dataSource;
+
+    @Override
+    public final Object a(Object obj) {
+        TvDataSource source = this.dataSource;
+        // Input must be a ChannelEntry or the cast throws; a null favoriteChannel maps to false
+        // because equals runs on the literal.
+        ChannelListResponse.ChannelEntry entity = (ChannelListResponse.ChannelEntry) obj;
+        // favorite_channel is sent as "1" for a favorite
+        return new TvChannel(
+                entity.id, entity.channelNumber, entity.title,
+                source.resolveIconUrl(entity.iconUrl),
+                entity.streamUrl,
+                "1".equals(entity.favoriteChannel),
+                false, false, entity.genreId, false, false
+        );
+    }
+
+    ChannelMapper(TvDataSource dataSource) {
+        this.dataSource = dataSource;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shared by the message and its builder; declares nothing beyond asy.
+ */
+public abstract interface CloseSessionRequestOrBuilder
+        extends asy {}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A digit key opens the search box with that digit already in it. The cursor sits after the single
+ * character, so the next digits append.
+ */
+final class DigitKeyHandler implements fcq {
+    private final EpgFragment owner;
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public final void a(Object o) {
+        final EpgFragment fragment = owner;
+        final Character n = (Character) o;
+
+        fragment.binding.searchInput.setVisibility(View.VISIBLE);
+        fragment.binding.searchInput.setText(String.valueOf(n));
+        fragment.binding.searchInput.setSelection(1);
+        fragment.binding.searchInput.requestFocus();
+    }
+
+    DigitKeyHandler(EpgFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so an implementing type gains no methods from it.
+ */
+public interface Marker {
+}

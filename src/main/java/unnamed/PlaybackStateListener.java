@@ -1,0 +1,30 @@
+/*
+ * Hides overlay page 15, the fragment's own page id, whenever the player reports state 0, 3 or 5.
+ */
+package unnamed;
+
+final class PlaybackStateListener
+    implements EventConsumer
+{
+
+    private final LiveTvPlayerFragment fragment;
+
+    @Override
+    public final void accept(Object outerObj)
+    {
+        LiveTvPlayerFragment livetvplayerfragment = fragment;
+        StreamEvent event = (StreamEvent)outerObj;
+        // Only value notifications are read; other event kinds are ignored.
+        if (event.isNext())
+        {
+            int i = ((PlaybackStatus)event.getValue()).state;
+            if (i == 0 || i == 3 || i == 5)
+                livetvplayerfragment.overlayController.hide(15);
+        }
+    }
+
+    PlaybackStateListener(LiveTvPlayerFragment livetvplayerfragment)
+    {
+        fragment = livetvplayerfragment;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stores the url returned by archive playback on the current program.
+ */
+final class StreamUrlSetter implements fcq {
+    private final ProgramPlayerFragment owner;
+
+    @Override
+    public final void a(Object o) {
+        final ProgramPlayerFragment fragment = owner;
+        final String url = (String) o;
+
+        fragment.program.streamUrl = url;
+    }
+
+    StreamUrlSetter(ProgramPlayerFragment owner) {
+        this.owner = owner;
+    }
+}

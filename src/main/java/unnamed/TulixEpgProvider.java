@@ -1,0 +1,396 @@
+package unnamed;
+
+import com.obretix.mygicaiptv.App;
+import com.obretix.mygicaiptv.api.tulix.TulixApiService;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Pattern;
+
+public final class TulixEpgProvider extends azk<TulixApiService> {
+
+    private static final SimpleDateFormat DAY_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    private static final SimpleDateFormat DISPLAY_DAY_FORMAT = new SimpleDateFormat("MMM d, EEE", Locale.getDefault());
+    private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("h:mma", Locale.getDefault());
+    private static final SimpleDateFormat HOUR_MINUTE_FORMAT = new SimpleDateFormat("hh:mm", Locale.getDefault());
+    /**
+     * Group 1 runs up to and including the first "/xml/" (the lazy prefix stops there), group 2 is
+     * any optional subpath, and group 3 is the file name ending in "json".
+     */
+    static final Pattern JSON_URL_PATTERN = Pattern.compile("^(.*?/xml/)(.*/)?(.*.json)$");
+    /**
+     * Matches text such as "10:00-11:30 Mon, Jan 5 (Eastern Time)": group 1 is the time range, 2
+     * the weekday, 3 the month and day, and 4 the word before "Time".
+     */
+    private static final Pattern SCHEDULE_PATTERN = Pattern.compile("(\\d+:\\d+-\\d+:\\d+)\\s(\\w+),\\s+(\\w+\\s+\\d+)\\s\\((\\w+)\\sTime\\)");
+    String sessionId;
+    final Map<String, ChannelGroup> channelGroups = new HashMap<>();
+    final HashMap<String, bnp> programsByChannel = new HashMap<>();
+    ChannelGroup allChannelsGroup;
+
+    @Override
+    public final fay<bbx> a(String channelId, String url, long time) {
+        if (url != null && !url.isEmpty()) {
+            return fay.b(new bbx(url, -1L, 1L));
+        } else if (programsByChannel.containsKey(channelId)) {
+            return fay.b(programsByChannel.get(channelId).streamUrl).b((fcr<String, bbx>) streamUrl -> new bbx(streamUrl, -1L, -1L));
+        } else {
+            return fay.c();
+        }
+    }
+
+    @Override
+    public final fay<bnp> a(long channelId) {
+        final long now = new Date().getTime();
+        return getPrograms(channelId).a((fct<bnp>) program -> program.end > now && !program.name.isEmpty());
+    }
+
+    @Override
+    public final fay<bnp> b(long channelId) {
+        return getPrograms(channelId);
+    }
+
+    @Override
+    protected final void F() {
+    }
+
+    @Override
+    public final String a() {
+        return "";
+    }
+
+    @Override
+    public final String c(String str) {
+        return str;
+    }
+
+    @Override
+    public final int l() {
+        return 61;
+    }
+
+    // Emits the last seven days; the last one, today, is marked.
+    @Override
+    public final fay<bbw> B() {
+        return fay.a(emitter -> {
+            final Calendar calendar = Calendar.getInstance();
+            // Start one week back, because the loop advances before each emit. On the 10th this
+            // yields the 4th through the 10th. Each timestamp keeps the current time of day, not
+            // midnight.
+            calendar.add(Calendar.DAY_OF_MONTH, -7);
+            for (int i = 0; i < 7; ++i) {
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+                final bbw result = new bbw();
+                result.c = calendar.getTime().getTime();
+                result.d = DAY_FORMAT.format(result.c);
+                // Only the seventh entry, today, is flagged.
+                result.b = (i == 6);
+                emitter.a(result);
+            }
+            emitter.c();
+        }, fau.BUFFER);
+    }
+
+    @Override
+    public final fay<bnp> c(long startTime, long endTime) {
+        Object[] logArgs = {startTime, endTime};
+        // Keeps programs still running after endTime that start within the next day. 1000 * 60 *
+        // 60 * 24 = 86,400,000 ms, which fits in an int.
+        return getPrograms(startTime).a((fct<bnp>) program -> program.end > endTime && program.start < (endTime + 1000 * 60 * 60 * 24));
+    }
+
+    @Override
+    public final fbe<Integer> s() {
+        (new Object[1])[0] = false;
+        // An existing session short-circuits login and reports 21 without a network call.
+        if (u()) {
+            (new Object[1])[0] = this;
+            return fbe.a(21);
+        }
+        b.a();
+        return fbe.a(true).b(new buc(this)).a(new bud(this)).b((fcr<buj, Integer>) loginResponse -> {
+            // A status of "ER" is a rejected login. It raises error -2 and returns 22.
+            if ("ER".equals(loginResponse.a)) {
+                a(new bae(-2, loginResponse.a()));
+                return 22;
+            } else {
+                a(new ayc(11));
+                a(new ayc(20));
+                this.sessionId = loginResponse.b;
+                Object[] logArgs = {this.sessionId, loginResponse.c};
+                b.b = loginResponse.c;
+                b.f = loginResponse.b;
+                // A success reply without a session id still counts as failure (error -6, result
+                // 22).
+                if (this.sessionId != null) {
+                    return 21;
+                } else {
+                    a(new bae(-6));
+                    return 22;
+                }
+            }
+        });
+    }
+
+    public TulixEpgProvider(final bwg config) {
+        super(config);
+        App.a().a(this);
+        allChannelsGroup = new ChannelGroup(new bby(0L, 0, "", false, ""));
+        synchronized (channelGroups) {
+            channelGroups.clear();
+        }
+    }
+
+    final void onLoginStarted() throws Exception {
+        a(new ayc(10));
+    }
+
+    @Override
+    public final fay<bbv> a(long categoryId, long currentTime, int days) {
+        return fay.a(channelGroups.values()).b((fcr<ChannelGroup, List<cxu>>) channelGroup -> channelGroup.channels).b(fkv.b()).a((fcr<List<cxu>, fay<cxu>>) fay::a).a((fct<cxu>) channel -> channel.a() == categoryId).b((fcr<cxu, bbv>) channel -> {
+            final bbv resultPage = new bbv();
+            resultPage.c = new ArrayList<>();
+            final fma.a builder = new fma.a();
+            builder.a(channel.url);
+            final flf call = flz.a(g(), builder.a(), false);
+            try {
+                final fmc execute = call.a();
+                final bug response = this.i().a(execute.g.d(), bug.class);
+                if (response != null) {
+                    if (response.a() == null) {
+                        final long dayStart = startOfDay(new Date(currentTime)).getTime();
+                        // Skips live entries, "0" ids and "EPG" ids. Keeps only programs whose
+                        // start, given in seconds, falls on the same local day as currentTime.
+                        // Then drops zero times and empty stream URLs and sorts by start.
+                        response.b().a((fct<bug.a>) result -> !isLiveOrZero(result) && !"EPG".equals(result.a)).a((fct<bug.a>) result -> result.c != null).a((fct<bug.a>) result -> dayStart == startOfDay(new Date(result.d * 1000L)).getTime()).b((fcr<bug.a, bnp>) result -> new bnp(toLongOrZero(result.a), result.a, result.b, "", result.d * 1000L, result.e * 1000L, result.a())).a((fct<bnp>) result -> result.start > 0 && result.end > 0).a((fct<bnp>) result -> !result.streamUrl.isEmpty()).a((r1, r2) -> {
+                            if (r1.start < r2.start) {
+                                return -1;
+                            }
+                            if (r1.start == r2.start) {
+                                return 0;
+                            }
+                            return 1;
+                        }).a(new btz(this, resultPage), Throwable::printStackTrace);
+                    } else {
+                        fwa.a("Cannot get links: %s", response.a());
+                    }
+                }
+            } catch (Exception ex) {
+                fwa.a(ex);
+            }
+            resultPage.a = resultPage.c.size();
+            resultPage.b = resultPage.a;
+            return resultPage;
+        });
+    }
+
+    final fbi loginCall() throws Exception {
+        return ((TulixApiService) t).login(f.i + ":" + f.j, f.f);
+    }
+
+    @Override
+    public final fay<bbu> a(long timeFrame, int index, int count) {
+        new StringBuilder("getChannels(").append(timeFrame).append(", ").append(index).append(count).append(")");
+        // Keeps only the groups whose genre field a equals timeFrame. If none match, the result is
+        // an empty list.
+        return fay.b(channelGroups).b((fcr<Map<String, ChannelGroup>, List<cxu>>) groups -> gn.a(groups).a((gs<Map.Entry<String, ChannelGroup>, ChannelGroup>) Map.Entry::getValue).a((gu<ChannelGroup>) group -> group.genre.a == timeFrame).a((gs<ChannelGroup, List<cxu>>) group -> group.channels).d().c(new ArrayList())).b((fcr<List<cxu>, bbu>) all -> {
+            final bbu result = new bbu();
+            result.a = all;
+            result.b = all.size();
+            return result;
+        });
+    }
+
+    @Override
+    public final fay<bbu> z() {
+        a(new ayc(32));
+        return fay.b(allChannelsGroup).b((fcr<ChannelGroup, List<cxu>>) group -> group.channels).a((fcr<List<cxu>, fay<cxu>>) fay::a).g().a((fcr<List<cxu>, bbu>) all -> {
+            final bbu result = new bbu();
+            result.a = all;
+            result.b = all.size();
+            return result;
+        }).a(new bsf(this)).b();
+    }
+
+    final void onLogoutStarted() throws Exception {
+        a(new ayc(33));
+    }
+
+    @Override
+    public final fay<bby> A() {
+        a(new ayc(30));
+        final AtomicInteger count = new AtomicInteger(1);
+        // The "all" entry, built with id 0, is always emitted first, ahead of the genres fetched
+        // from the server.
+        return fay.b(new bby(0L, 0, l.getString(2131427588), false, "all")).a(((TulixApiService) t).getChannels(sessionId).b(fkv.b()).a((fcr<buh, frn>) response -> {
+            if (response.a() == null) {
+                // A response carrying an error contributes no genres, so only the "all" entry
+                // remains.
+                return fay.a((Iterable) gm.b(response.b).c(new ArrayList()));
+            } else {
+                return fay.c();
+            }
+        }).b(new bsw(this, count))).d().a((fcq<Throwable>) fwa::a).b(() -> {
+            a(new ayc(31));
+        }).b((fcq<bby>) genre -> {
+            new StringBuilder("Genre: ").append(genre.toString());
+        });
+    }
+
+    @Override
+    public final fay<Boolean> c(long n) {
+        return fay.c();
+    }
+
+    /**
+     * Any non-numeric text, such as "LIVE", and null both give 0 rather than throwing.
+     */
+    static Long toLongOrZero(String arg) {
+        try {
+            return Long.parseLong(arg);
+        } catch (NumberFormatException numberFormatException) {
+            return 0L;
+        }
+    }
+
+    /**
+     * Truncates to local midnight in the default time zone, so day comparisons follow the device
+     * zone.
+     */
+    private static Date startOfDay(final Date value) {
+        final Calendar calendar = Calendar.getInstance();
+        calendar.setTime(value);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
+    // Loads the programs of the given channel, sorted by start time.
+    private fay<bnp> getPrograms(final long channelId) {
+        // Only channels whose id matches are fetched. Unparseable JSON, or no matching channel at
+        // all, ends as an empty bug, so the caller gets no programs instead of an error.
+        return fay.a(channelGroups.values()).b(fkv.b()).b((fcr<ChannelGroup, List<cxu>>) group -> group.channels).a((fcr<List<cxu>, fay<cxu>>) fay::a).a((fct<cxu>) channel -> channel.a() == channelId).a(new bsj(this, channelId)).b(bsl.a).b((fcr<fmd, String>) fmd::d).b((fcr<String, bug>) json -> {
+            try {
+                return this.i().a(json, bug.class);
+            } catch (aqr exception) {
+                return new bug();
+            }
+        }).e(new bug()).a((fcr<bug, fay<bug.a>>) bug::b).a((fct<bug.a>) program -> program.d > 0L && program.e > 0L).b((fcr<bug.a, bnp>) program -> {
+            // Server times are in seconds and are converted to milliseconds. The start also serves
+            // as the program id.
+            final long startTimestamp = program.d * 1000L;
+            final long endTimestamp = program.e * 1000L;
+            final String id = program.a;
+            // A null name becomes "". The filter in a(long) relies on that and calls isEmpty
+            // without a null check.
+            final String name = ((program.b != null) ? program.b.trim() : "");
+            // Live entries are grouped under "Live" instead of their own group value.
+            final String channelGroup = (isLiveOrZero(program) ? "Live" : program.c);
+            final String streamUrl = program.a();
+            return new bnp(startTimestamp, id, name, channelGroup, startTimestamp, endTimestamp, streamUrl);
+        }).a((left, right) -> Long.compare(left.start, right.start));
+    }
+
+    @Override
+    public final fay<axo.a> a(String tag, String url, boolean fast) {
+        return fay.a(new bta(this, url), fau.BUFFER).b(fkv.b());
+    }
+
+    @Override
+    public final fay<Boolean> a(final List<String> list) {
+        return fay.c();
+    }
+
+    @Override
+    public final fbe<Integer> t() {
+        return super.t().a((fcr<Integer, fbi>) integer -> ((TulixApiService) t).logout(sessionId).b(new bth(integer))).b(fkv.b());
+    }
+
+    // Pings the session every minute and reports an error once it is no longer valid.
+    @Override
+    public final void y() {
+        // Runs immediately and then every 60 seconds. A missing or non-"OK" status raises error
+        // -100 with the server message. Request failures are only logged.
+        c = fkv.d().a().a(() -> ((TulixApiService) t).ping(sessionId).a((fcq<bui>) response -> {
+            if (response.a == null || !"OK".equals(response.a)) {
+                a.a(new bae(-100, response.b));
+            }
+        }, fwa::a), 0L, 60L, TimeUnit.SECONDS);
+    }
+
+    @Override
+    protected final flx c() {
+        final flx.a builder = new flx.a();
+        // Three separate 10-second limits are set on the HTTP client.
+        builder.a(10L, TimeUnit.SECONDS).c(10L, TimeUnit.SECONDS).b(10L, TimeUnit.SECONDS);
+        builder.a(chain -> chain.a(chain.a().a().a()));
+        f();
+        return builder.a();
+    }
+
+    @Override
+    protected final Class<TulixApiService> b() {
+        return TulixApiService.class;
+    }
+
+    @Override
+    protected final fsd d() throws IllegalArgumentException {
+        final String apiUrl = h().toString();
+        // An empty base URL is rejected before any builder work.
+        if (apiUrl.isEmpty()) {
+            throw new IllegalArgumentException("Base URL cannot be NULL");
+        }
+        final fsd.a builder = new fsd.a();
+        builder.a(apiUrl).a(fsp.a(s));
+        builder.a(new fso());
+        builder.a(new atq());
+        builder.a(r);
+        return builder.a();
+    }
+
+    final class ChannelGroup {
+        bby genre;
+        List<cxu> channels;
+
+        ChannelGroup() {
+            channels = new ArrayList<>();
+        }
+
+        ChannelGroup(bby genre) {
+            channels = new ArrayList<>();
+            this.genre = genre;
+        }
+    }
+
+    static final Integer identity(final Integer value) throws Exception {
+        return value;
+    }
+
+    static final boolean isLive(final bug.a program) {
+        return isLiveOrZero(program);
+    }
+
+    static final axo.a toUrlResult(final String url) throws Exception {
+        return axo.a(url, 1);
+    }
+
+    static final void emitFoundUrl(final faz emitter, final axo.a result) throws Exception {
+        new StringBuilder("Found URL: ").append(result);
+        emitter.a(result);
+    }
+
+    private static boolean isLiveOrZero(final bug.a program) {
+        // An entry counts as live if its name or id is "LIVE", or its id is "0".
+        return "LIVE".equals(program.b) || "LIVE".equals(program.a) || "0".equals(program.a);
+    }
+}
