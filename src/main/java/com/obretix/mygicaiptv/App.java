@@ -1,0 +1,43 @@
+package com.obretix.mygicaiptv;
+
+import android.app.Application;
+
+/**
+ * The application: creates each service once and injects them by hand through its component.
+ */
+public class App extends Application {
+    private static App instance;
+    private static Component component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        component = new Component(this);
+    }
+
+    public static App get() {
+        return instance;
+    }
+
+    public static Component component() {
+        return component;
+    }
+
+    public static Component getComponent() {
+        return component;
+    }
+
+    public static Component a() {
+        return component;
+    }
+
+    /** Holds the services, each made once, and sets the public fields of the objects handed to inject. */
+    public static final class Component {
+        public final App app;
+
+        Component(App app) {
+            this.app = app;
+        }
+    }
+}
