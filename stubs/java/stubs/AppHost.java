@@ -1,0 +1,100 @@
+/*
+ * Stand-in for the set-top box that hosts the app: Robolectric launches MainActivity (with App), follows the
+ * key codes given in -Dkeys and prints the page shown and the texts on screen after each step.
+ * Run: mvn -q test -Dtest=AppHost -Dkeys=MENU,BACK,DPAD_CENTER,BACK:long
+ * (a key is a KEYCODE_ name without the prefix or a number; ":long" makes a long press).
+ */
+package stubs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+    @Test
+    public void run() throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName("com.obretix.mygicaiptv.MainActivity");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), main);
+        String page = System.getProperty("page", "");
+        if (!page.isEmpty()) {
+            intent.putExtra("page", Integer.parseInt(page));
+        }
+        Activity activity = Robolectric.buildActivity(main, intent).setup().get();
+        settle();
+        show(activity, "start");
+        for (String key : System.getProperty("keys", "").split(",")) {
+            if (key.isEmpty()) {
+                continue;
+            }
+            boolean longPress = key.endsWith(":long");
+            String name = longPress ? key.substring(0, key.length() - 5) : key;
+            int code = Character.isDigit(name.charAt(0)) ? Integer.parseInt(name) : KeyEvent.keyCodeFromString("KEYCODE_" + name);
+            long now = android.os.SystemClock.uptimeMillis();
+            KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0);
+            activity.dispatchKeyEvent(down);
+            if (longPress) {
+                activity.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, now + 600, 1, KeyEvent.FLAG_LONG_PRESS));
+            }
+            activity.dispatchKeyEvent(new KeyEvent(now, now + (longPress ? 700 : 50), KeyEvent.ACTION_UP, code, 0));
+            settle();
+            show(activity, key);
+        }
+    }
+
+    /** Lets the main looper and its delayed tasks run, so that the page the keys asked for is on screen. */
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(Duration.ofMillis(200).toMillis());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static void show(Activity activity, String step) throws Exception {
+        Object page = activity.getClass().getField("currentPage").get(activity);
+        Object fragment = activity.getClass().getField("currentFragment").get(activity);
+        Object overlay = activity.getClass().getField("overlay").get(activity);
+        System.out.println("== after " + step + ": page " + page
+                + (fragment == null ? "" : " (" + fragment.getClass().getSimpleName() + ")")
+                + (overlay == null ? "" : ", overlay " + overlay.getClass().getSimpleName()));
+        StringBuilder texts = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), texts);
+        System.out.print(texts);
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.append("   ").append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
