@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * A channel of a category as the pages show it: number, name, logo, its live stream url, and whether it is
+ * locked or has an archive (past programmes that can be played).
+ */
+public class ChannelData {
+    public long id;
+    public long categoryId;
+    public int number;
+    public String name = "";
+    public String logo = "";
+    public String url = "";
+    public boolean isLocked;
+    public boolean tvArchiveEnabled;
+
+    public ChannelData() {
+    }
+
+    public ChannelData(long id, long categoryId, int number, String name, String logo, String url,
+                       boolean isLocked, boolean tvArchiveEnabled) {
+        this.id = id;
+        this.categoryId = categoryId;
+        this.number = number;
+        this.name = name;
+        this.logo = logo;
+        this.url = url;
+        this.isLocked = isLocked;
+        this.tvArchiveEnabled = tvArchiveEnabled;
+    }
+
+    public long getId() {
+        return id;
+    }
+}
