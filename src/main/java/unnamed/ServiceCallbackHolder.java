@@ -69,6 +69,15 @@ public class ServiceCallbackHolder implements Parcelable {
     }
 
     /**
+     * The sending side: results read back from a parcel come to onCallback, through handler when
+     * it is not null.
+     */
+    public ServiceCallbackHolder(Handler handler) {
+        this.oneWay = true;
+        this.handler = handler;
+    }
+
+    /**
      * On the receiving side, binder wraps the strong binder read from the parcel.
      */
     ServiceCallbackHolder(Parcel input) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of a ListPage.
+ */
+public class ContentItem {
+}

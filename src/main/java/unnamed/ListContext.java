@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a list controller is made for.
+ */
+public class ListContext {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Something with an id and a name.
+ */
+public interface NamedEntry {
+    long getId();
+
+    String getName();
+}
