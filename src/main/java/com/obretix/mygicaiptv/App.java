@@ -39,5 +39,31 @@ public class App extends Application {
         Component(App app) {
             this.app = app;
         }
+
+        // main
+        private unnamed.DataStore dataStore;
+        private unnamed.ServiceRepository repository;
+        private unnamed.PlaybackController player;
+
+        public unnamed.DataStore dataStore() {
+            if (dataStore == null) {
+                dataStore = new unnamed.DataStore(app);
+            }
+            return dataStore;
+        }
+
+        public unnamed.ServiceRepository repository() {
+            if (repository == null) {
+                repository = new unnamed.ServiceRepository(app);
+            }
+            return repository;
+        }
+
+        public unnamed.PlaybackController player() {
+            if (player == null) {
+                player = new unnamed.PlaybackController();
+            }
+            return player;
+        }
     }
 }

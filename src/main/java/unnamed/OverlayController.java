@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * What the pages ask of the activity that hosts them: pages, overlays, the spinner and messages,
+ * focus and child activities.
+ */
+public interface OverlayController {
+    void showPage(int page);
+
+    void showPageWithArgs(int page, Bundle args);
+
+    void showPageWithLast(int page, int lastPage, Bundle args);
+
+    void showPageWithState(int page, int lastPage, Bundle args, Bundle outArgs);
+
+    void showDefaultPage(int defaultPage);
+
+    int getCurrentPage();
+
+    void showOverlay(int overlayId, OverlayListener listener, Bundle args);
+
+    /** Closes the overlay shown, or goes back from the page. */
+    void dismissOverlay();
+
+    void handleBack(boolean skipCheck);
+
+    boolean isMenuVisible();
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showMessage(String message);
+
+    void saveFocus();
+
+    void restoreFocus();
+
+    boolean isResumed();
+
+    void startActivityFor(Request request, Bundle args);
+
+    /** A child activity started by startActivityFor; its result comes back to onResult. */
+    abstract class Request {
+        public final int requestCode;
+        public final Class<? extends Activity> activityClass;
+
+        public Request(int requestCode, Class<? extends Activity> activityClass) {
+            this.requestCode = requestCode;
+            this.activityClass = activityClass;
+        }
+
+        public abstract void onResult(int resultCode, Intent data);
+    }
+}

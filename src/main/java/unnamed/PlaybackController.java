@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+
+/**
+ * The player: android.media.MediaPlayer playing a stream URL (under Robolectric its shadow stands in
+ * for the device).
+ */
+public class PlaybackController implements PlaybackSettings {
+    MediaPlayer mediaPlayer;
+    int mode;
+    boolean started;
+    boolean prepared;
+    boolean previewEnabled;
+    String url;
+
+    @Override
+    public void init() {
+        mediaPlayer = new MediaPlayer();
+    }
+
+    @Override
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    /** Plays the given stream URL; a failing source is logged and leaves the player stopped. */
+    public void play(String streamUrl) {
+        stop();
+        url = streamUrl;
+        if (streamUrl == null || streamUrl.isEmpty()) {
+            return;
+        }
+        try {
+            mediaPlayer.setDataSource(streamUrl);
+            mediaPlayer.setOnPreparedListener(mp -> {
+                prepared = true;
+                mp.start();
+            });
+            mediaPlayer.prepareAsync();
+            started = true;
+        } catch (Exception e) {
+            Log.w("PlaybackController", e);
+            mediaPlayer.reset();
+        }
+    }
+
+    @Override
+    public void prepare() {
+        if (mediaPlayer == null) {
+            init();
+        }
+    }
+
+    @Override
+    public void pause() {
+        if (isPlaying()) {
+            mediaPlayer.pause();
+        }
+    }
+
+    @Override
+    public void resume() {
+        if (prepared && !isPlaying()) {
+            mediaPlayer.start();
+        }
+    }
+
+    @Override
+    public void stop() {
+        if (started) {
+            mediaPlayer.reset();
+            started = false;
+            prepared = false;
+        }
+    }
+
+    @Override
+    public boolean isStarted() {
+        return started;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return prepared && mediaPlayer.isPlaying();
+    }
+
+    @Override
+    public boolean isLive() {
+        return mode == 1;
+    }
+
+    @Override
+    public boolean keepsPlaying() {
+        return false;
+    }
+
+    @Override
+    public boolean hasPreview() {
+        return url != null;
+    }
+
+    @Override
+    public void setPreviewEnabled(boolean enabled) {
+        previewEnabled = enabled;
+    }
+
+    @Override
+    public long getPosition() {
+        return prepared ? mediaPlayer.getCurrentPosition() : 0L;
+    }
+
+    @Override
+    public long getDuration() {
+        return prepared ? mediaPlayer.getDuration() : 0L;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * The app's player as the pages see it: its mode, preview, pause and resume, and its position.
+ */
+public interface PlaybackSettings {
+    void init();
+
+    /** 1 is live TV, set at start and when leaving the VOD pages. */
+    void setMode(int mode);
+
+    void prepare();
+
+    void pause();
+
+    void resume();
+
+    void stop();
+
+    boolean isStarted();
+
+    boolean isPlaying();
+
+    boolean isLive();
+
+    /** True when playback goes on by itself through the activity's pause. */
+    boolean keepsPlaying();
+
+    boolean hasPreview();
+
+    void setPreviewEnabled(boolean enabled);
+
+    long getPosition();
+
+    long getDuration();
+}
