@@ -37,6 +37,7 @@ public final class StandInServer {
     public static void main(String[] args) throws Exception {
         StandInServer server = start(HTTP_PORT);
         System.out.println("stand-in HTTP server on http://127.0.0.1:" + server.httpPort());
+        SessionServices.start(GRPC_PORT);
         Thread.currentThread().join();
     }
 }

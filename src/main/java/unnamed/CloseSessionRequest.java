@@ -34,6 +34,15 @@ public final class CloseSessionRequest extends
             super(CloseSessionRequest.DEFAULT_INSTANCE);
 
         }
+
+        public final CloseSessionRequestBuilder setSessionId(String sessionId) {
+            d();
+            if (sessionId == null) {
+                throw new NullPointerException();
+            }
+            ((CloseSessionRequest) this.a).sessionId_ = sessionId;
+            return this;
+        }
     }
 
     @Override

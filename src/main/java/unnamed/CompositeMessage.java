@@ -279,7 +279,7 @@ public final class CompositeMessage extends asp<CompositeMessage, CompositeMessa
                                 continue;
                             }
                             if (tag == 42) {
-                                StringPair.Builder footerBuilder = null;
+                                StringPair.StringPairBuilder footerBuilder = null;
                                 if (this.footer != null) {
                                     footerBuilder = this.footer.k();
                                 }

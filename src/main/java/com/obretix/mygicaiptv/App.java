@@ -65,5 +65,16 @@ public class App extends Application {
             }
             return player;
         }
+
+        // session
+        private unnamed.SessionManager sessionManager;
+
+        /** The session manager, made on first use; pings every 30 s while enabled. */
+        public synchronized unnamed.SessionManager sessionManager() {
+            if (sessionManager == null) {
+                sessionManager = new unnamed.SessionManager(app, 30);
+            }
+            return sessionManager;
+        }
     }
 }
