@@ -40,7 +40,8 @@ public interface OverlayController {
 
     void restoreFocus();
 
-    boolean isResumed();
+    /** Whether the activity is between onResume and onPause. */
+    boolean isActivityResumed();
 
     void startActivityFor(Request request, Bundle args);
 

@@ -10,16 +10,14 @@ import android.widget.TextView;
 import com.obretix.mygicaiptv.R;
 
 /**
- * An overlay over the page: a title, a message, confirm and cancel. Confirm hands the choice to the
+ * An overlay over the page: a title, a message, confirm and cancel. Confirm is handed to the
  * listener; cancel and close take the overlay away.
  */
-public class OverlayFragment extends Fragment {
+public abstract class OverlayFragment extends Fragment {
     public OverlayListener listener;
 
     /** The title's string resource. */
-    protected int getTitle() {
-        return R.string.overlay_title;
-    }
+    protected abstract int getTitle();
 
     protected CharSequence getMessage() {
         return "";
@@ -33,7 +31,7 @@ public class OverlayFragment extends Fragment {
         View confirm = root.findViewById(R.id.overlay_confirm);
         confirm.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onResult(this, true);
+                listener.onConfirm(this);
             }
         });
         root.findViewById(R.id.overlay_cancel).setOnClickListener(v -> close());
@@ -41,13 +39,10 @@ public class OverlayFragment extends Fragment {
         return root;
     }
 
-    /** Takes the overlay off the screen and tells the listener it was dismissed. */
+    /** Takes the overlay off the screen. */
     public void close() {
         if (isAdded()) {
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-        }
-        if (listener != null) {
-            listener.onResult(this, false);
         }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Told by an overlay that its choice was made (confirmed or dismissed).
+ * Told by an overlay that its choice was confirmed.
  */
 public interface OverlayListener {
-    void onResult(OverlayFragment overlay, boolean confirmed);
+    void onConfirm(OverlayFragment overlay);
 }

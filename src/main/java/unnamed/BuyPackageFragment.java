@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 20.
+ */
+public final class BuyPackageFragment extends PageFragment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 9.
+ */
+public final class DetailDashboardFragment extends PageFragment {
+}

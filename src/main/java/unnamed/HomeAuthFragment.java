@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 15.
+ */
+public final class HomeAuthFragment extends PageFragment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 2.
+ */
+public final class HostsFragment extends PageFragment {
+}

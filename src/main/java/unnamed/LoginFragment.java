@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 18.
+ */
+public final class LoginFragment extends PageFragment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 16.
+ */
+public final class MacCodeFragment extends PageFragment {
+}

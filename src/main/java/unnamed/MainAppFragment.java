@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 13.
+ */
+public final class MainAppFragment extends PageFragment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 12.
+ */
+public final class RecoverPasswordFragment extends PageFragment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 21.
+ */
+public final class SeriesFragment extends PageFragment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 7.
+ */
+public final class SettingsFragment extends PageFragment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 6.
+ */
+public final class SmartTvFragment extends PageFragment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 10.
+ */
+public final class TvNavigatorFragment extends PageFragment {
+}

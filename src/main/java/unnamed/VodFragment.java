@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 4.
+ */
+public final class VodFragment extends PageFragment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 5.
+ */
+public final class VodListFragment extends PageFragment {
+}

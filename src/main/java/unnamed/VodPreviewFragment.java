@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 19.
+ */
+public final class VodPreviewFragment extends PageFragment {
+}

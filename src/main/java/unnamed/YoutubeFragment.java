@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Page 17.
+ */
+public final class YoutubeFragment extends PageFragment {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** io.reactivex.MaybeSource. */
+public interface fbi<T> extends io.reactivex.MaybeSource<T> {
+}

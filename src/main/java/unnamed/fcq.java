@@ -1,0 +1,6 @@
+package unnamed;
+
+/** io.reactivex.functions.Consumer. */
+public interface fcq<T> {
+    void a(T t) throws Exception;
+}

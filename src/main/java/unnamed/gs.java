@@ -1,0 +1,6 @@
+package unnamed;
+
+/** com.annimon.stream.function.Function. */
+public interface gs<T, R> {
+    R a(T t);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** com.annimon.stream.function.Predicate. */
+public interface gu<T> {
+    boolean a(T t);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The kinds of error that ErrorReporter reports.
+ */
+public enum ht {
+    UNKNOWN_ERROR
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The pending update that Updater installs: its version code and package URL.
+ */
+public final class jq {
+    public final int versionCode;
+    public final String url;
+
+    public jq(int versionCode, String url) {
+        this.versionCode = versionCode;
+        this.url = url;
+    }
+
+    @Override
+    public String toString() {
+        return versionCode + " " + url;
+    }
+}
