@@ -22,6 +22,7 @@ public final class StandInServer {
     /** Starts the HTTP side on the given port (0 picks a free one) on the loopback address. */
     public static StandInServer start(int httpPort) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        TulixMiddleware.register(http);
         http.start();
         return new StandInServer(http);
     }

@@ -37,11 +37,11 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     ChannelGroup allChannelsGroup;
 
     @Override
-    public final fay<bbx> a(String channelId, String url, long time) {
+    public final fay<MediaSegment> a(String channelId, String url, long time) {
         if (url != null && !url.isEmpty()) {
-            return fay.b(new bbx(url, -1L, 1L));
+            return fay.b(new MediaSegment(url, -1L, 1L));
         } else if (programsByChannel.containsKey(channelId)) {
-            return fay.b(programsByChannel.get(channelId).streamUrl).b((fcr<String, bbx>) streamUrl -> new bbx(streamUrl, -1L, -1L));
+            return fay.b(programsByChannel.get(channelId).streamUrl).b((fcr<String, MediaSegment>) streamUrl -> new MediaSegment(streamUrl, -1L, -1L));
         } else {
             return fay.c();
         }
@@ -79,7 +79,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
 
     // Emits the last seven days; the last one, today, is marked.
     @Override
-    public final fay<bbw> B() {
+    public final fay<StreamInfo> B() {
         return fay.a(emitter -> {
             final Calendar calendar = Calendar.getInstance();
             // Start one week back, because the loop advances before each emit. On the 10th this
@@ -88,11 +88,11 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
             calendar.add(Calendar.DAY_OF_MONTH, -7);
             for (int i = 0; i < 7; ++i) {
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
-                final bbw result = new bbw();
-                result.c = calendar.getTime().getTime();
-                result.d = DAY_FORMAT.format(result.c);
+                final StreamInfo result = new StreamInfo();
+                result.timestamp = calendar.getTime().getTime();
+                result.label = DAY_FORMAT.format(result.timestamp);
                 // Only the seventh entry, today, is flagged.
-                result.b = (i == 6);
+                result.enabled = (i == 6);
                 emitter.a(result);
             }
             emitter.c();
@@ -143,7 +143,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     public TulixEpgProvider(final bwg config) {
         super(config);
         App.a().a(this);
-        allChannelsGroup = new ChannelGroup(new bby(0L, 0, "", false, ""));
+        allChannelsGroup = new ChannelGroup(new TvGenre(0L, 0, "", false, ""));
         synchronized (channelGroups) {
             channelGroups.clear();
         }
@@ -155,7 +155,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
 
     @Override
     public final fay<bbv> a(long categoryId, long currentTime, int days) {
-        return fay.a(channelGroups.values()).b((fcr<ChannelGroup, List<cxu>>) channelGroup -> channelGroup.channels).b(fkv.b()).a((fcr<List<cxu>, fay<cxu>>) fay::a).a((fct<cxu>) channel -> channel.a() == categoryId).b((fcr<cxu, bbv>) channel -> {
+        return fay.a(channelGroups.values()).b((fcr<ChannelGroup, List<TvChannel>>) channelGroup -> channelGroup.channels).b(fkv.b()).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).a((fct<TvChannel>) channel -> channel.id == categoryId).b((fcr<TvChannel, bbv>) channel -> {
             final bbv resultPage = new bbv();
             resultPage.c = new ArrayList<>();
             final fma.a builder = new fma.a();
@@ -197,25 +197,25 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     }
 
     @Override
-    public final fay<bbu> a(long timeFrame, int index, int count) {
+    public final fay<PagedList> a(long timeFrame, int index, int count) {
         new StringBuilder("getChannels(").append(timeFrame).append(", ").append(index).append(count).append(")");
         // Keeps only the groups whose genre field a equals timeFrame. If none match, the result is
         // an empty list.
-        return fay.b(channelGroups).b((fcr<Map<String, ChannelGroup>, List<cxu>>) groups -> gn.a(groups).a((gs<Map.Entry<String, ChannelGroup>, ChannelGroup>) Map.Entry::getValue).a((gu<ChannelGroup>) group -> group.genre.a == timeFrame).a((gs<ChannelGroup, List<cxu>>) group -> group.channels).d().c(new ArrayList())).b((fcr<List<cxu>, bbu>) all -> {
-            final bbu result = new bbu();
-            result.a = all;
-            result.b = all.size();
+        return fay.b(channelGroups).b((fcr<Map<String, ChannelGroup>, List<TvChannel>>) groups -> gn.a(groups).a((gs<Map.Entry<String, ChannelGroup>, ChannelGroup>) Map.Entry::getValue).a((gu<ChannelGroup>) group -> group.genre.startTime == timeFrame).a((gs<ChannelGroup, List<TvChannel>>) group -> group.channels).d().c(new ArrayList())).b((fcr<List<TvChannel>, PagedList>) all -> {
+            final PagedList result = new PagedList();
+            result.items = all;
+            result.limit = all.size();
             return result;
         });
     }
 
     @Override
-    public final fay<bbu> z() {
+    public final fay<PagedList> z() {
         a(new ayc(32));
-        return fay.b(allChannelsGroup).b((fcr<ChannelGroup, List<cxu>>) group -> group.channels).a((fcr<List<cxu>, fay<cxu>>) fay::a).g().a((fcr<List<cxu>, bbu>) all -> {
-            final bbu result = new bbu();
-            result.a = all;
-            result.b = all.size();
+        return fay.b(allChannelsGroup).b((fcr<ChannelGroup, List<TvChannel>>) group -> group.channels).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).g().a((fcr<List<TvChannel>, PagedList>) all -> {
+            final PagedList result = new PagedList();
+            result.items = all;
+            result.limit = all.size();
             return result;
         }).a(new bsf(this)).b();
     }
@@ -225,12 +225,12 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     }
 
     @Override
-    public final fay<bby> A() {
+    public final fay<TvGenre> A() {
         a(new ayc(30));
         final AtomicInteger count = new AtomicInteger(1);
         // The "all" entry, built with id 0, is always emitted first, ahead of the genres fetched
         // from the server.
-        return fay.b(new bby(0L, 0, l.getString(2131427588), false, "all")).a(((TulixApiService) t).getChannels(sessionId).b(fkv.b()).a((fcr<buh, frn>) response -> {
+        return fay.b(new TvGenre(0L, 0, l.getString(2131427588), false, "all")).a(((TulixApiService) t).getChannels(sessionId).b(fkv.b()).a((fcr<buh, frn>) response -> {
             if (response.a() == null) {
                 // A response carrying an error contributes no genres, so only the "all" entry
                 // remains.
@@ -240,7 +240,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
             }
         }).b(new bsw(this, count))).d().a((fcq<Throwable>) fwa::a).b(() -> {
             a(new ayc(31));
-        }).b((fcq<bby>) genre -> {
+        }).b((fcq<TvGenre>) genre -> {
             new StringBuilder("Genre: ").append(genre.toString());
         });
     }
@@ -279,7 +279,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     private fay<bnp> getPrograms(final long channelId) {
         // Only channels whose id matches are fetched. Unparseable JSON, or no matching channel at
         // all, ends as an empty bug, so the caller gets no programs instead of an error.
-        return fay.a(channelGroups.values()).b(fkv.b()).b((fcr<ChannelGroup, List<cxu>>) group -> group.channels).a((fcr<List<cxu>, fay<cxu>>) fay::a).a((fct<cxu>) channel -> channel.a() == channelId).a(new bsj(this, channelId)).b(bsl.a).b((fcr<fmd, String>) fmd::d).b((fcr<String, bug>) json -> {
+        return fay.a(channelGroups.values()).b(fkv.b()).b((fcr<ChannelGroup, List<TvChannel>>) group -> group.channels).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).a((fct<TvChannel>) channel -> channel.id == channelId).a(new bsj(this, channelId)).b(bsl.a).b((fcr<fmd, String>) fmd::d).b((fcr<String, bug>) json -> {
             try {
                 return this.i().a(json, bug.class);
             } catch (aqr exception) {
@@ -359,14 +359,14 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     }
 
     final class ChannelGroup {
-        bby genre;
-        List<cxu> channels;
+        TvGenre genre;
+        List<TvChannel> channels;
 
         ChannelGroup() {
             channels = new ArrayList<>();
         }
 
-        ChannelGroup(bby genre) {
+        ChannelGroup(TvGenre genre) {
             channels = new ArrayList<>();
             this.genre = genre;
         }

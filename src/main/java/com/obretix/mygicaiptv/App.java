@@ -76,5 +76,10 @@ public class App extends Application {
             }
             return sessionManager;
         }
+
+        // providers
+        public void a(unnamed.TulixEpgProvider x) {
+            x.l = app;
+        }
     }
 }

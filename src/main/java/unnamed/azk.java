@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * The base of a provider: its config, its session, the Retrofit service T built from {@link d()} with the
+ * client of {@link c()}, the Gson it parses with, and the status ({@link ayc}) and error ({@link bae})
+ * events it posts on {@link #a}.
+ */
+public abstract class azk<T> {
+    /** The status and error events. */
+    public final fkx<Object> a = fkx.e();
+    /** The session: f its id, b the account name. */
+    protected final Session b = new Session();
+    /** The running minute ping. */
+    protected fcc c;
+    protected final bwg f;
+    /** Injected by App.Component. */
+    public Context l;
+    protected final flx r;
+    protected final aqf s = new aqf();
+    protected final T t;
+
+    protected azk(bwg config) {
+        this.f = config;
+        this.r = c();
+        this.t = d().a(b());
+    }
+
+    protected abstract Class<T> b();
+
+    protected abstract flx c();
+
+    protected abstract fsd d() throws IllegalArgumentException;
+
+    protected abstract void F();
+
+    public abstract String a();
+
+    public abstract String c(String str);
+
+    public abstract int l();
+
+    public abstract fay<MediaSegment> a(String channelId, String url, long time);
+
+    public abstract fay<bnp> a(long channelId);
+
+    public abstract fay<bnp> b(long channelId);
+
+    public abstract fay<bnp> c(long channelId, long time);
+
+    public abstract fay<StreamInfo> B();
+
+    public abstract fay<bbv> a(long categoryId, long currentTime, int days);
+
+    public abstract fay<PagedList> a(long genreId, int index, int count);
+
+    public abstract fay<PagedList> z();
+
+    public abstract fay<TvGenre> A();
+
+    public abstract fay<Boolean> c(long n);
+
+    public abstract fay<axo.a> a(String tag, String url, boolean fast);
+
+    public abstract fay<Boolean> a(List<String> list);
+
+    /** Logs in; the result is the status (21 logged in, 22 refused). */
+    public abstract fbe<Integer> s();
+
+    /** Starts the minute ping of the session. */
+    public abstract void y();
+
+    /** Logs out: stops the ping and forgets the session. */
+    public fbe<Integer> t() {
+        if (c != null) {
+            c.a();
+        }
+        b.a();
+        return fbe.a(0);
+    }
+
+    /** Posts a status or error event. */
+    protected final void a(Object event) {
+        a.a(event);
+    }
+
+    protected final bwg f() {
+        return f;
+    }
+
+    protected final flx g() {
+        return r;
+    }
+
+    protected final String h() {
+        return f.baseUrl;
+    }
+
+    protected final aqf i() {
+        return s;
+    }
+
+    /** Whether a session is open. */
+    protected final boolean u() {
+        return b.f != null;
+    }
+
+    protected static final class Session {
+        public String b;
+        public String f;
+
+        /** Forgets the session. */
+        public final void a() {
+            b = null;
+            f = null;
+        }
+    }
+}

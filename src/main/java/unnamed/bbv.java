@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/** A page of programmes: a total, b count, c the programmes. */
+public final class bbv {
+    public int a;
+    public int b;
+    public List<bnp> c;
+}
