@@ -1,7 +1,9 @@
+/*
+ * The support library's Fragment under its obfuscated name.
+ */
 package unnamed;
 
 import android.support.v4.app.Fragment;
 
-/** The support library's Fragment. */
 public class bh extends Fragment {
 }

@@ -1,20 +1,29 @@
+/*
+ * Flowable of rxjava 2 under its obfuscated name: a real io.reactivex.Flowable over the publisher it holds,
+ * whose renamed operators hand on to the real ones.
+ */
 package unnamed;
 
-import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
 
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-/** io.reactivex.Flowable: a Flowable that hands each operator on to the one it wraps. */
 public class fay<T> extends Flowable<T> implements frn<T> {
-    final Publisher<T> source;
+    private final Publisher<T> source;
 
     public fay(Publisher<T> source) {
         this.source = source;
+    }
+
+    /** For operators built by hand (fdz, fez) that subscribe by themselves. */
+    protected fay() {
+        this.source = null;
     }
 
     @Override
@@ -22,88 +31,133 @@ public class fay<T> extends Flowable<T> implements frn<T> {
         source.subscribe(s);
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T> fay<T> adapt(Publisher<? extends T> p) {
+        return p instanceof fay ? (fay<T>) p : new fay<>((Publisher<T>) p);
+    }
+
     /** just */
     public static <T> fay<T> b(T item) {
-        return new fay<>(Flowable.just(item));
+        return adapt(Flowable.just(item));
     }
 
     /** empty */
     public static <T> fay<T> c() {
-        return new fay<>(Flowable.<T>empty());
+        return adapt(Flowable.<T>empty());
     }
 
     /** fromIterable */
     public static <T> fay<T> a(Iterable<? extends T> items) {
-        return new fay<>(Flowable.<T>fromIterable(items));
+        return adapt(Flowable.fromIterable(items));
     }
 
     /** create */
-    public static <T> fay<T> a(fba<T> source, fau mode) {
-        return new fay<>(Flowable.<T>create(e -> source.a(new faz<>(e)), BackpressureStrategy.valueOf(mode.name())));
-    }
-
-    /** map */
-    public final <R> fay<R> b(fcr<? super T, ? extends R> mapper) {
-        return new fay<>(map(mapper::a));
-    }
-
-    /** filter */
-    public final fay<T> a(fct<? super T> predicate) {
-        return new fay<>(filter(predicate::a));
-    }
-
-    /** subscribeOn */
-    public final fay<T> b(fbs scheduler) {
-        return new fay<>(subscribeOn(scheduler.scheduler));
+    public static <T> fay<T> a(fba<T> body, fau mode) {
+        return adapt(Flowable.<T>create(e -> body.a(new faz<>(e)), mode.real()));
     }
 
     /** flatMap */
-    public final <R, P extends frn<? extends R>> fay<R> a(fcr<? super T, P> mapper) {
-        return new fay<>(flatMap(mapper::a));
+    public final <R, P extends frn<? extends R>> fay<R> a(fcr<? super T, P> f) {
+        return adapt(flatMap(f));
     }
 
-    /** concatWith */
-    public final fay<T> a(frn<? extends T> other) {
-        return new fay<>(concatWith(other));
+    /** map */
+    public final <R> fay<R> b(fcr<? super T, ? extends R> f) {
+        return adapt(map(f));
     }
 
-    /** sorted */
-    public final fay<T> a(Comparator<? super T> comparator) {
-        return new fay<>(sorted(comparator));
-    }
-
-    /** doOnError */
-    public final fay<T> a(fcq<? super Throwable> onError) {
-        return new fay<>(doOnError(onError::a));
-    }
-
-    /** doOnComplete */
-    public final fay<T> b(fcm onComplete) {
-        return new fay<>(doOnComplete(onComplete::a));
+    /** filter */
+    public final fay<T> a(fct<? super T> p) {
+        return adapt(filter(p));
     }
 
     /** doOnNext */
-    public final fay<T> b(fcq<? super T> onNext) {
-        return new fay<>(doOnNext(onNext::a));
+    public final fay<T> b(fcq<? super T> c) {
+        return adapt(doOnNext(c));
+    }
+
+    /** doOnSubscribe */
+    public final fay<T> c(fcq<? super org.reactivestreams.Subscription> c) {
+        return adapt(doOnSubscribe(c));
+    }
+
+    /** doOnError */
+    public final fay<T> a(fcq<? super Throwable> c) {
+        return adapt(doOnError(c));
+    }
+
+    /** doOnComplete */
+    public final fay<T> b(fcm a) {
+        return adapt(doOnComplete(a));
+    }
+
+    /** compose */
+    public final <R> fay<R> a(FlowableTransformer<? super T, ? extends R> t) {
+        return adapt(compose(t));
+    }
+
+    /** takeLast */
+    public final fay<T> a(int count) {
+        return adapt(takeLast(count));
+    }
+
+    /** take */
+    public final fay<T> b(long count) {
+        return adapt(take(count));
+    }
+
+    /** throttleFirst */
+    public final fay<T> b(long time, TimeUnit unit) {
+        return adapt(throttleFirst(time, unit));
     }
 
     /** cache */
     public final fay<T> d() {
-        return new fay<>(cache());
+        return adapt(cache());
+    }
+
+    /** firstElement */
+    public final fbe<T> e() {
+        return fbe.adapt(firstElement());
     }
 
     /** defaultIfEmpty */
     public final fay<T> e(T item) {
-        return new fay<>(defaultIfEmpty(item));
+        return adapt(defaultIfEmpty(item));
     }
 
     /** toList */
     public final fbt<List<T>> g() {
-        return new fbt<>(toList());
+        return fbt.adapt(toList());
     }
 
-    /** subscribe */
-    public final fcc a(fcq<? super T> onNext, fcq<? super Throwable> onError) {
-        return new fcc(subscribe(onNext::a, onError::a));
+    /** sorted */
+    public final fay<T> a(Comparator<? super T> c) {
+        return adapt(sorted(c));
+    }
+
+    /** concatWith */
+    public final fay<T> a(Publisher<? extends T> other) {
+        return adapt(concatWith(other));
+    }
+
+    /** observeOn */
+    public final fay<T> a(fbs s) {
+        return adapt(observeOn(s));
+    }
+
+    /** subscribeOn */
+    public final fay<T> b(fbs s) {
+        return adapt(subscribeOn(s));
+    }
+
+    /** subscribe(onNext) */
+    public final fcc d(fcq<? super T> next) {
+        return fcc.adapt(subscribe(next));
+    }
+
+    /** subscribe(onNext, onError) */
+    public final fcc a(fcq<? super T> next, fcq<? super Throwable> error) {
+        return fcc.adapt(subscribe(next, error));
     }
 }

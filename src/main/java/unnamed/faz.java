@@ -1,20 +1,26 @@
+/*
+ * FlowableEmitter of rxjava 2 under its obfuscated name: a = onNext, b = onError, c = onComplete.
+ */
 package unnamed;
 
 import io.reactivex.FlowableEmitter;
 
-/** io.reactivex.FlowableEmitter: a = onNext, c = onComplete. */
 public final class faz<T> {
-    final FlowableEmitter<T> emitter;
+    private final FlowableEmitter<T> emitter;
 
     faz(FlowableEmitter<T> emitter) {
         this.emitter = emitter;
     }
 
-    public final void a(T value) {
+    public void a(T value) {
         emitter.onNext(value);
     }
 
-    public final void c() {
+    public void b(Throwable error) {
+        emitter.onError(error);
+    }
+
+    public void c() {
         emitter.onComplete();
     }
 }

@@ -1,6 +1,8 @@
+/*
+ * FlowableOnSubscribe of rxjava 2 under an obfuscated name (the body that fay.a(fba, fau), create, runs).
+ */
 package unnamed;
 
-/** io.reactivex.FlowableOnSubscribe. */
 public interface fba<T> {
     void a(faz<T> emitter) throws Exception;
 }

@@ -1,12 +1,15 @@
+/*
+ * Maybe of rxjava 2 under its obfuscated name: a real io.reactivex.Maybe over the source it holds, whose
+ * renamed operators hand on to the real ones.
+ */
 package unnamed;
 
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
 
-/** io.reactivex.Maybe, handing each operator on to the Maybe it wraps. */
 public class fbe<T> extends Maybe<T> implements fbi<T> {
-    final MaybeSource<T> source;
+    private final MaybeSource<T> source;
 
     public fbe(MaybeSource<T> source) {
         this.source = source;
@@ -17,43 +20,53 @@ public class fbe<T> extends Maybe<T> implements fbi<T> {
         source.subscribe(observer);
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T> fbe<T> adapt(MaybeSource<? extends T> m) {
+        return m instanceof fbe ? (fbe<T>) m : new fbe<>((MaybeSource<T>) m);
+    }
+
     /** just */
     public static <T> fbe<T> a(T item) {
-        return new fbe<>(Maybe.just(item));
-    }
-
-    /** doOnSuccess */
-    public final fbe<T> b(fcq<? super T> onSuccess) {
-        return new fbe<>(doOnSuccess(onSuccess::a));
-    }
-
-    /** flatMap */
-    public final <R, P extends fbi<? extends R>> fbe<R> a(fcr<? super T, P> mapper) {
-        return new fbe<>(flatMap(mapper::a));
-    }
-
-    /** map */
-    public final <R> fbe<R> b(fcr<? super T, ? extends R> mapper) {
-        return new fbe<>(map(mapper::a));
+        return adapt(Maybe.just(item));
     }
 
     /** fromCallable */
     public static <T> fbe<T> b(java.util.concurrent.Callable<? extends T> callable) {
-        return new fbe<>(Maybe.fromCallable(callable));
+        return adapt(Maybe.fromCallable(callable));
+    }
+
+    /** flatMap */
+    public final <R, P extends fbi<? extends R>> fbe<R> a(fcr<? super T, P> f) {
+        return adapt(flatMap(f));
+    }
+
+    /** map */
+    public final <R> fbe<R> b(fcr<? super T, ? extends R> f) {
+        return adapt(map(f));
+    }
+
+    /** filter */
+    public final fbe<T> a(fct<? super T> p) {
+        return adapt(filter(p));
+    }
+
+    /** doOnSuccess */
+    public final fbe<T> b(fcq<? super T> c) {
+        return adapt(doOnSuccess(c));
     }
 
     /** observeOn */
-    public final fbe<T> a(fbs scheduler) {
-        return new fbe<>(observeOn(scheduler.scheduler));
+    public final fbe<T> a(fbs s) {
+        return adapt(observeOn(s));
     }
 
     /** subscribeOn */
-    public final fbe<T> b(fbs scheduler) {
-        return new fbe<>(subscribeOn(scheduler.scheduler));
+    public final fbe<T> b(fbs s) {
+        return adapt(subscribeOn(s));
     }
 
-    /** subscribe */
-    public final fcc a(fcq<? super T> onSuccess, fcq<? super Throwable> onError) {
-        return new fcc(subscribe(onSuccess::a, onError::a));
+    /** subscribe(onSuccess, onError) */
+    public final fcc a(fcq<? super T> success, fcq<? super Throwable> error) {
+        return fcc.adapt(subscribe(success, error));
     }
 }

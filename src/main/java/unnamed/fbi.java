@@ -1,5 +1,9 @@
+/*
+ * MaybeSource of rxjava 2 under its obfuscated name.
+ */
 package unnamed;
 
-/** io.reactivex.MaybeSource. */
-public interface fbi<T> extends io.reactivex.MaybeSource<T> {
+import io.reactivex.MaybeSource;
+
+public interface fbi<T> extends MaybeSource<T> {
 }

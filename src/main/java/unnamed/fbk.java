@@ -1,16 +1,19 @@
+/*
+ * Notification of rxjava 2 under its obfuscated name, holding the real io.reactivex.Notification:
+ * a() is isOnNext, b() getValue, c() getError; field a is the value in NotificationLite form (fkk).
+ */
 package unnamed;
 
 import io.reactivex.Notification;
+import io.reactivex.internal.util.NotificationLite;
 
-/** io.reactivex.Notification: a = isOnNext, b = getValue, c = getError; field a the value in NotificationLite form. */
-public final class fbk<T> {
+public class fbk<T> {
     final Notification<T> notification;
     public final Object a;
 
     public fbk(Notification<T> notification) {
         this.notification = notification;
-        Throwable error = notification.getError();
-        a = error != null ? io.reactivex.internal.util.NotificationLite.error(error) : notification.getValue();
+        this.a = notification.isOnError() ? NotificationLite.error(notification.getError()) : notification.getValue();
     }
 
     public final boolean a() {

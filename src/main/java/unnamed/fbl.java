@@ -1,39 +1,96 @@
+/*
+ * Observable of rxjava 2 under its obfuscated name: a real io.reactivex.Observable over the source it
+ * holds, whose renamed operators hand on to the real ones.
+ */
 package unnamed;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 
-/** io.reactivex.Observable, handing on to the ObservableSource it wraps. */
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
 public class fbl<T> extends Observable<T> {
-    final ObservableSource<T> source;
+    private final ObservableSource<T> source;
 
     public fbl(ObservableSource<T> source) {
         this.source = source;
     }
 
+    @Override
+    protected void subscribeActual(Observer<? super T> observer) {
+        source.subscribe(observer);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> fbl<T> adapt(ObservableSource<? extends T> o) {
+        return o instanceof fbl ? (fbl<T>) o : new fbl<>((ObservableSource<T>) o);
+    }
+
+    /** interval */
+    public static fbl<Long> a(long initialDelay, long period, TimeUnit unit) {
+        return adapt(Observable.interval(initialDelay, period, unit));
+    }
+
     /** timer */
-    public static fbl<Long> a(long delay, java.util.concurrent.TimeUnit unit) {
-        return new fbl<>(Observable.timer(delay, unit));
+    public static fbl<Long> a(long delay, TimeUnit unit) {
+        return adapt(Observable.timer(delay, unit));
+    }
+
+    /** compose */
+    public final <R> fbl<R> a(ObservableTransformer<? super T, ? extends R> t) {
+        return adapt(compose(t));
+    }
+
+    /** map */
+    public final <R> fbl<R> b(fcr<? super T, ? extends R> f) {
+        return adapt(map(f));
+    }
+
+    /** filter */
+    public final fbl<T> a(fct<? super T> p) {
+        return adapt(filter(p));
+    }
+
+    /** doOnNext */
+    public final fbl<T> c(fcq<? super T> c) {
+        return adapt(doOnNext(c));
+    }
+
+    /** doOnEach, with each Notification as an fbk */
+    public final fbl<T> b(fcq<? super fbk<T>> c) {
+        return adapt(doOnEach(n -> c.a(new fbk<>(n))));
+    }
+
+    /** toList */
+    public final fbt<List<T>> d() {
+        return fbt.adapt(toList());
     }
 
     /** observeOn */
-    public final fbl<T> a(fbs scheduler) {
-        return new fbl<>(observeOn(scheduler.scheduler));
+    public final fbl<T> a(fbs s) {
+        return adapt(observeOn(s));
     }
 
-    /** subscribe */
-    public final fcc a(fcq<? super T> onNext, fcq<? super Throwable> onError) {
-        return new fcc(subscribe(onNext::a, onError::a));
+    /** subscribeOn */
+    public final fbl<T> b(fbs s) {
+        return adapt(subscribeOn(s));
     }
 
-    /** subscribe */
+    /** subscribe(Observer) */
     public final void d(Observer<? super T> observer) {
         subscribe(observer);
     }
 
-    @Override
-    protected void subscribeActual(Observer<? super T> observer) {
-        source.subscribe(observer);
+    /** subscribe(onNext) */
+    public final fcc d(fcq<? super T> next) {
+        return fcc.adapt(subscribe(next));
+    }
+
+    /** subscribe(onNext, onError) */
+    public final fcc a(fcq<? super T> next, fcq<? super Throwable> error) {
+        return fcc.adapt(subscribe(next, error));
     }
 }

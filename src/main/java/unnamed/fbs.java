@@ -1,32 +1,55 @@
+/*
+ * Scheduler of rxjava 2 under its obfuscated name: a real io.reactivex.Scheduler handing on to the
+ * scheduler it holds; a() is createWorker, whose a(Runnable, long, long, TimeUnit) is schedulePeriodically.
+ */
 package unnamed;
 
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-/** io.reactivex.Scheduler; {@link c} is its Worker. */
-public final class fbs {
+public class fbs extends Scheduler {
     final Scheduler scheduler;
 
     fbs(Scheduler scheduler) {
         this.scheduler = scheduler;
     }
 
-    /** createWorker */
+    @Override
+    public Worker createWorker() {
+        return scheduler.createWorker();
+    }
+
     public final c a() {
         return new c(scheduler.createWorker());
     }
 
-    public static final class c {
-        final Scheduler.Worker worker;
+    /** Scheduler.Worker under its obfuscated name. */
+    public static final class c extends Worker {
+        private final Worker worker;
 
-        c(Scheduler.Worker worker) {
+        c(Worker worker) {
             this.worker = worker;
         }
 
-        /** schedulePeriodically */
-        public final fcc a(Runnable run, long initialDelay, long period, TimeUnit unit) {
-            return new fcc(worker.schedulePeriodically(run, initialDelay, period, unit));
+        @Override
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+            return worker.schedule(run, delay, unit);
+        }
+
+        public fcc a(Runnable run, long initialDelay, long period, TimeUnit unit) {
+            return fcc.adapt(worker.schedulePeriodically(run, initialDelay, period, unit));
+        }
+
+        @Override
+        public void dispose() {
+            worker.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return worker.isDisposed();
         }
     }
 }

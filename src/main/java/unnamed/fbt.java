@@ -1,12 +1,15 @@
+/*
+ * Single of rxjava 2 under its obfuscated name: a real io.reactivex.Single over the source it holds, whose
+ * renamed operators hand on to the real ones.
+ */
 package unnamed;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 
-/** io.reactivex.Single, handing each operator on to the Single it wraps. */
 public class fbt<T> extends Single<T> {
-    final SingleSource<T> source;
+    private final SingleSource<T> source;
 
     public fbt(SingleSource<T> source) {
         this.source = source;
@@ -17,18 +20,48 @@ public class fbt<T> extends Single<T> {
         source.subscribe(observer);
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T> fbt<T> adapt(SingleSource<? extends T> s) {
+        return s instanceof fbt ? (fbt<T>) s : new fbt<>((SingleSource<T>) s);
+    }
+
     /** map */
-    public final <R> fbt<R> a(fcr<? super T, ? extends R> mapper) {
-        return new fbt<>(map(mapper::a));
+    public final <R> fbt<R> a(fcr<? super T, ? extends R> f) {
+        return adapt(map(f));
     }
 
     /** doOnSuccess */
-    public final fbt<T> a(fcq<? super T> onSuccess) {
-        return new fbt<>(doOnSuccess(onSuccess::a));
+    public final fbt<T> a(fcq<? super T> c) {
+        return adapt(doOnSuccess(c));
     }
 
     /** toFlowable */
     public final fay<T> b() {
-        return new fay<>(toFlowable());
+        return fay.adapt(toFlowable());
+    }
+
+    /** onErrorReturnItem */
+    public final fbt<T> b(T item) {
+        return adapt(onErrorReturnItem(item));
+    }
+
+    /** blockingGet */
+    public final T a() {
+        return blockingGet();
+    }
+
+    /** observeOn */
+    public final fbt<T> a(fbs s) {
+        return adapt(observeOn(s));
+    }
+
+    /** subscribeOn */
+    public final fbt<T> b(fbs s) {
+        return adapt(subscribeOn(s));
+    }
+
+    /** subscribe(onSuccess, onError) */
+    public final fcc a(fcq<? super T> success, fcq<? super Throwable> error) {
+        return fcc.adapt(subscribe(success, error));
     }
 }

@@ -1,13 +1,14 @@
+/*
+ * AndroidSchedulers of rxandroid 2 under its obfuscated name: a() is mainThread.
+ */
 package unnamed;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-/** rxandroid's AndroidSchedulers. */
 public final class fbz {
     private fbz() {
     }
 
-    /** mainThread */
     public static fbs a() {
         return new fbs(AndroidSchedulers.mainThread());
     }

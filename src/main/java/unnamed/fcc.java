@@ -1,20 +1,21 @@
+/*
+ * Disposable of rxjava 2 under its obfuscated name: a() is dispose, s_() is isDisposed.
+ */
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
 
-/** io.reactivex.disposables.Disposable: a = dispose, s_ = isDisposed. */
-public final class fcc {
-    final Disposable disposable;
-
-    fcc(Disposable disposable) {
-        this.disposable = disposable;
+public interface fcc extends Disposable {
+    default void a() {
+        dispose();
     }
 
-    public final void a() {
-        disposable.dispose();
+    default boolean s_() {
+        return isDisposed();
     }
 
-    public final boolean s_() {
-        return disposable.isDisposed();
+    /** The real Disposable as an fcc. */
+    static fcc adapt(Disposable d) {
+        return d instanceof fcc ? (fcc) d : new Subscription(d);
     }
 }

@@ -1,26 +1,27 @@
+/*
+ * A Subject of rxjava 2 under its obfuscated name: holds a real PublishSubject; e() is create, a and b_ are onNext.
+ */
 package unnamed;
 
 import io.reactivex.subjects.PublishSubject;
 
-/** An io.reactivex Subject (PublishSubject): e = create, a = onNext. */
-public class fkx<T> extends fbl<T> {
-    final PublishSubject<T> subject;
+public final class fkx<T> extends fbl<T> {
+    private final PublishSubject<T> subject;
 
-    fkx(PublishSubject<T> subject) {
+    private fkx(PublishSubject<T> subject) {
         super(subject);
         this.subject = subject;
     }
 
     public static <T> fkx<T> e() {
-        return new fkx<>(PublishSubject.<T>create());
+        return new fkx<>(PublishSubject.create());
     }
 
-    public final void a(T value) {
+    public void a(T value) {
         subject.onNext(value);
     }
 
-    /** onNext */
-    public final void b_(T value) {
+    public void b_(T value) {
         subject.onNext(value);
     }
 }

@@ -1,28 +1,28 @@
+/*
+ * greenrobot's EventBus under its obfuscated name: a() is getDefault, a(Object) register, c(Object) post.
+ * Subscribers mark their methods with the real org.greenrobot.eventbus.Subscribe.
+ */
 package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** greenrobot's EventBus. */
 public final class fpn {
     private static final fpn DEFAULT = new fpn(EventBus.getDefault());
-    final EventBus bus;
+    private final EventBus bus;
 
-    fpn(EventBus bus) {
+    private fpn(EventBus bus) {
         this.bus = bus;
     }
 
-    /** getDefault */
     public static fpn a() {
         return DEFAULT;
     }
 
-    /** register */
-    public final void a(Object subscriber) {
+    public void a(Object subscriber) {
         bus.register(subscriber);
     }
 
-    /** post */
-    public final void c(Object event) {
+    public void c(Object event) {
         bus.post(event);
     }
 }

@@ -1,5 +1,9 @@
+/*
+ * org.reactivestreams.Publisher under its obfuscated name.
+ */
 package unnamed;
 
-/** org.reactivestreams.Publisher. */
-public interface frn<T> extends org.reactivestreams.Publisher<T> {
+import org.reactivestreams.Publisher;
+
+public interface frn<T> extends Publisher<T> {
 }

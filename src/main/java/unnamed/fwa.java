@@ -1,28 +1,30 @@
+/*
+ * Timber under its obfuscated name, handing on to android.util.Log: a(String, Object...) logs a
+ * formatted message, a(Throwable) an error, a(String) gives the tree of that tag.
+ */
 package unnamed;
 
 import android.util.Log;
 
-/** Timber, logging through android.util.Log. */
 public final class fwa {
-    private static final String TAG = "App";
+    private static final b DEFAULT = new b("App");
 
     private fwa() {
     }
 
-    public static void a(String message, Object... args) {
-        Log.d(TAG, args.length == 0 ? message : String.format(message, args));
-    }
-
-    /** tag: logs with the given tag */
     public static b a(String tag) {
         return new b(tag);
     }
 
-    public static void a(Throwable t) {
-        Log.e(TAG, String.valueOf(t.getMessage()), t);
+    public static void a(String message, Object... args) {
+        DEFAULT.a(message, args);
     }
 
-    /** A Tree logging with its tag. */
+    public static void a(Throwable error) {
+        DEFAULT.a(error);
+    }
+
+    /** Timber.Tree: a(String, Object...) is d, a(Throwable) is e. */
     public static final class b {
         private final String tag;
 
@@ -30,12 +32,12 @@ public final class fwa {
             this.tag = tag;
         }
 
-        public final void a(String message, Object... args) {
+        public void a(String message, Object... args) {
             Log.d(tag, args.length == 0 ? message : String.format(message, args));
         }
 
-        public final void a(Throwable t) {
-            Log.e(tag, String.valueOf(t.getMessage()), t);
+        public void a(Throwable error) {
+            Log.e(tag, String.valueOf(error.getMessage()), error);
         }
     }
 }

@@ -1,6 +1,15 @@
+/*
+ * Predicate of com.annimon:stream under its obfuscated name: a(Object) is test.
+ */
 package unnamed;
 
-/** com.annimon.stream.function.Predicate. */
-public interface gu<T> {
+import com.annimon.stream.function.Predicate;
+
+public interface gu<T> extends Predicate<T> {
     boolean a(T t);
+
+    @Override
+    default boolean test(T t) {
+        return a(t);
+    }
 }

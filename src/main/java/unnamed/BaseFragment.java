@@ -1,0 +1,7 @@
+/*
+ * Readable name of the RxFragment base (emc).
+ */
+package unnamed;
+
+public class BaseFragment extends emc {
+}

@@ -1,0 +1,10 @@
+/*
+ * Readable name of rxlifecycle's LifecycleProvider (as emq).
+ */
+package unnamed;
+
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+public interface LifecycleSource<E> {
+    <T> LifecycleTransformer<T> bindToLifecycle();
+}

@@ -1,0 +1,10 @@
+/*
+ * A lifecycle event (the arch Lifecycle.Event) under its obfuscated name, as the type argument of emq; the
+ * events themselves are the arch ones that emz observes.
+ */
+package unnamed;
+
+public final class emv {
+    private emv() {
+    }
+}
