@@ -103,10 +103,10 @@ public final class LiveTvPlayerFragment extends BaseFragment
     @Override
     public final boolean handleKeyEvent(int i, KeyEvent keyevent)
     {
-        // Only key-down (action 0) is handled, after KeyCodeMapper translates the code.
+        // Only key-down (action 0) is handled, after AppUtils translates the code.
         if (keyevent.getAction() == 0)
         {
-            int key = KeyCodeMapper.map(i);
+            int key = AppUtils.normalizeKeyCode(i);
             if (key != 66)
             {
                 if (key == 83 || key == 136)

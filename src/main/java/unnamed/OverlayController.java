@@ -45,6 +45,38 @@ public interface OverlayController {
 
     void startActivityFor(Request request, Bundle args);
 
+    // players: what the player pages call
+    /** The message shown with the spinner. */
+    default void setMessage(String message) {
+        showMessage(message);
+    }
+
+    /** Whether the menu covers the page, so that the page leaves the focus alone. */
+    default boolean isShowing() {
+        return isMenuVisible();
+    }
+
+    /** Stops the player page: leaves it as Back does. */
+    default void stop() {
+        dismissOverlay();
+    }
+
+    /** Closes the page in front as Back does. */
+    default void closeCurrent() {
+        dismissOverlay();
+    }
+
+    /** Leaves the page with that id when it is the one shown. */
+    default void hide(int page) {
+        if (getCurrentPage() == page) {
+            dismissOverlay();
+        }
+    }
+
+    /** The state that a page reports (2: a channel plays); the activity keeps none. */
+    default void setState(int state) {
+    }
+
     /** A child activity started by startActivityFor; its result comes back to onResult. */
     abstract class Request {
         public final int requestCode;

@@ -8,15 +8,46 @@ import android.view.KeyEvent;
  */
 public interface PageHost {
     /** Called when the page is left, before the next page replaces it. */
-    void cancelPendingWork();
+    default void cancelPendingWork() {
+        onPageClosed();
+    }
 
     /** Whether Back leaves the page for getLastPage. */
-    boolean consumesBack();
+    default boolean consumesBack() {
+        return true;
+    }
 
-    int getLastPage();
+    /** The page Back goes to; the dashboard unless the page says otherwise. */
+    default int getLastPage() {
+        return 9;
+    }
 
-    Bundle getLastPageData();
+    default Bundle getLastPageData() {
+        return getPageArguments();
+    }
 
     /** True when the page handled the key. */
-    boolean onKeyEvent(int keyCode, KeyEvent event);
+    default boolean onKeyEvent(int keyCode, KeyEvent event) {
+        return handleKeyEvent(keyCode, event);
+    }
+
+    // players: the live player's names for three of these, and its page id and screen
+    default void onPageClosed() {
+    }
+
+    default Bundle getPageArguments() {
+        return new Bundle();
+    }
+
+    default boolean handleKeyEvent(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+    default boolean isFullScreen() {
+        return false;
+    }
+
+    default int getPageId() {
+        return 0;
+    }
 }

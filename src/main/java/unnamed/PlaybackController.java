@@ -3,6 +3,9 @@ package unnamed;
 import android.media.MediaPlayer;
 import android.util.Log;
 
+import io.reactivex.Notification;
+import io.reactivex.subjects.PublishSubject;
+
 /**
  * The player: android.media.MediaPlayer playing a stream URL (under Robolectric its shadow stands in
  * for the device).
@@ -36,7 +39,18 @@ public class PlaybackController implements PlaybackSettings {
             mediaPlayer.setDataSource(streamUrl);
             mediaPlayer.setOnPreparedListener(mp -> {
                 prepared = true;
+                long position = startPosition < 0 ? Math.max(0, mp.getDuration() + startPosition) : startPosition;
+                if (position > 0) {
+                    mp.seekTo((int) position);
+                }
                 mp.start();
+                report(PlayerStatus.PLAYING);
+            });
+            mediaPlayer.setOnCompletionListener(mp -> report(PlayerStatus.COMPLETED));
+            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                prepared = false;
+                report(PlayerStatus.ERROR);
+                return true;
             });
             mediaPlayer.prepareAsync();
             started = true;
@@ -114,5 +128,31 @@ public class PlaybackController implements PlaybackSettings {
     @Override
     public long getDuration() {
         return prepared ? mediaPlayer.getDuration() : 0L;
+    }
+
+    // players
+    final PublishSubject<PlayerStatus> states = PublishSubject.create();
+    long startPosition;
+
+    @Override
+    public void play(String streamUrl, long position) {
+        startPosition = position;
+        play(streamUrl);
+    }
+
+    @Override
+    public void seekBy(long delta) {
+        if (prepared && getDuration() > 0) {
+            mediaPlayer.seekTo((int) Math.max(0, Math.min(getDuration(), getPosition() + delta)));
+        }
+    }
+
+    @Override
+    public fbl<fbk<PlayerStatus>> statusUpdates() {
+        return new fbl<>(states.map(status -> new fbk<>(Notification.createOnNext(status))));
+    }
+
+    void report(int state) {
+        states.onNext(new PlayerStatus(state));
     }
 }

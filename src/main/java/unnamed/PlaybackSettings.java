@@ -33,4 +33,14 @@ public interface PlaybackSettings {
     long getPosition();
 
     long getDuration();
+
+    // players
+    /** Plays streamUrl from position ms; a negative position counts back from the end. */
+    void play(String streamUrl, long position);
+
+    /** Moves the position by delta ms, within the stream. */
+    void seekBy(long delta);
+
+    /** Each state the player reports (PlayerStatus), as notifications. */
+    fbl<fbk<PlayerStatus>> statusUpdates();
 }

@@ -17,7 +17,7 @@ final class PlaybackStateListener
         // Only value notifications are read; other event kinds are ignored.
         if (event.isNext())
         {
-            int i = ((PlaybackStatus)event.getValue()).state;
+            int i = ((PlayerStatus)event.getValue()).state;
             if (i == 0 || i == 3 || i == 5)
                 livetvplayerfragment.overlayController.hide(15);
         }
