@@ -119,7 +119,7 @@ import unnamed.fkk;
 import unnamed.fkv;
 import unnamed.fkx;
 import unnamed.fpn;
-import unnamed.fpx;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.fwa;
 import unnamed.gm;
 import unnamed.gn;
@@ -1074,14 +1074,14 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         binding.content.setPadding(0, 0, 0, 0);
     }
 
-    @fpx
+    @Subscribe
     public void onEvent(RemoveFragmentRequested event) {
         new StringBuilder("onEvent(RemoveFragmentRequested) ").append(event.reason);
         // Events may arrive on any thread, so the fragment removal is moved to the UI thread.
         runOnUiThread(new RemoveFragmentTask(this));
     }
 
-    @fpx
+    @Subscribe
     @Deprecated
     public void onEvent(PageChangeRequest message) {
         // The page change is marshalled onto the UI thread; showPageWithArgs posts the actual

@@ -1,0 +1,99 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LifecycleRegistry;
+
+import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+/** The rules of the library operators that the obfuscated adapter names stand for. */
+public class AdaptersTest {
+
+    private static Integer pick(fay<Integer> starts, int offset) {
+        // As ProgramPlayerFragment.switchProgram: takeLast(1) going back, take(1) going forward.
+        return starts.a((fbd<Integer, Integer>) s -> offset < 0 ? s.a(1) : s.b(1L)).e().blockingGet();
+    }
+
+    @Test
+    public void previousProgramIsTheLastMatchAndNextTheFirst() {
+        fay<Integer> starts = fay.a(Arrays.asList(1, 2, 3, 4));
+        assertEquals(Integer.valueOf(2), pick(starts.a((fct<Integer>) s -> s < 3), -1));
+        assertEquals(Integer.valueOf(3), pick(starts.a((fct<Integer>) s -> s >= 3), 1));
+        assertTrue(starts.a((fct<Integer>) s -> s > 9).e().isEmpty().blockingGet());
+    }
+
+    @Test
+    public void emptyLookupGivesTheDefaultThenFlattensSortedAfterTheFirstEntry() {
+        // As TulixEpgProvider: defaultIfEmpty, flatMap of the list, sorted, and the "all" entry first.
+        fay<Integer> programs = fay.<List<Integer>>c().e(Arrays.asList(3, 1, 2))
+            .a((fcr<List<Integer>, fay<Integer>>) fay::a)
+            .a((l, r) -> Integer.compare(l, r));
+        assertEquals(Arrays.asList(0, 1, 2, 3), fay.b(Integer.valueOf(0)).a(programs).g().a());
+        assertEquals(Collections.singletonList(7), fay.b(Integer.valueOf(7)).e(5).g().a());
+    }
+
+    @Test
+    public void eachNotificationTellsValueFromError() {
+        // As MainActivity's status handling: a() holds for a value, fkk.b(field a) for an error.
+        List<fbk<Integer>> seen = new ArrayList<>();
+        fbl.adapt(Observable.just(5).concatWith(Observable.error(new IllegalStateException())))
+            .b((fcq<fbk<Integer>>) seen::add).a(v -> { }, e -> { });
+        assertTrue(seen.get(0).a());
+        assertEquals(Integer.valueOf(5), seen.get(0).b());
+        assertFalse(fkk.b(seen.get(0).a));
+        assertFalse(seen.get(1).a());
+        assertTrue(fkk.b(seen.get(1).a));
+        assertTrue(seen.get(1).c() instanceof IllegalStateException);
+    }
+
+    static final class Owner implements j, LifecycleOwner {
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        @Override
+        public h getLifecycle() {
+            return new h(registry);
+        }
+    }
+
+    @Test
+    public void streamBoundAfterCreateEndsAtDestroy() {
+        Owner owner = new Owner();
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        PublishSubject<Integer> source = PublishSubject.create();
+        TestObserver<Integer> seen = fbl.adapt(source).a(emz.a(owner).<Integer>a()).test();
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        source.onNext(1);
+        seen.assertValue(1).assertNotComplete();
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        seen.assertComplete();
+        assertFalse(source.hasObservers());
+    }
+
+    @Test
+    public void onlyTheMatchingBranchOfAnOptionalRuns() {
+        // As RowPressHandler (filter, then present or absent) and MainActivity.handleIntent.
+        List<String> log = new ArrayList<>();
+        gm.b("x").a((gu<String>) String::isEmpty).a((gr<String>) log::add, () -> log.add("absent"));
+        gm.b("page").a((gr<String>) log::add).b(() -> {
+            log.add("default");
+        });
+        gm.b((String) null).a((gr<String>) log::add).b(() -> {
+            log.add("default");
+        });
+        assertEquals(Arrays.asList("absent", "page", "default"), log);
+    }
+}
