@@ -11,6 +11,7 @@ import retrofit2.Retrofit;
 public final class atq extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        return type == fmd.class ? (Converter<ResponseBody, fmd>) fmd::new : null;
+        // The body is read whole, as Retrofit does for its own ResponseBody, since the call closes its source.
+        return type == fmd.class ? (Converter<ResponseBody, fmd>) body -> new fmd(ResponseBody.create(body.contentType(), body.bytes())) : null;
     }
 }

@@ -11,13 +11,13 @@ package com.obretix.mygicaiptv.api.magoware;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import unnamed.MagowareAccountDataResponse;
-import unnamed.MagowareCategoriesResponse;
-import unnamed.MagowareChannelListResponse;
-import unnamed.MagowareEpgResponse;
-import unnamed.MagowareLoginResponse;
-import unnamed.MagowareVodCategoriesResponse;
-import unnamed.MagowareVodMoviesResponse;
+import unnamed.UserResponse;
+import unnamed.ItemListResponse;
+import unnamed.ChannelListResponse;
+import unnamed.EpgResponse;
+import unnamed.KeyResponse;
+import unnamed.CategoryListResponse;
+import unnamed.VodListResponse;
 import unnamed.fay;
 import unnamed.fbe;
 import unnamed.fmd;
@@ -31,7 +31,7 @@ public interface MagowareApiService {
      */
     @FormUrlEncoded
     @POST("/apiv2/credentials/login")
-    fbe<MagowareLoginResponse> login(@Field(value = "auth", encoded = true) String auth,
+    fbe<KeyResponse> login(@Field(value = "auth", encoded = true) String auth,
                                        @Field("username") String username,
                                        @Field("password") String password,
                                        @Field("boxid") String boxid,
@@ -52,7 +52,7 @@ public interface MagowareApiService {
 
     @FormUrlEncoded
     @POST("/apiv2/customer_app/user_data")
-    fbe<MagowareAccountDataResponse> getAccountData(@Field("auth") String auth);
+    fbe<UserResponse> getAccountData(@Field("auth") String auth);
 
     /**
      * Unlike getChannelList, this call declares Object as its body type, so the response is not
@@ -64,11 +64,11 @@ public interface MagowareApiService {
 
     @FormUrlEncoded
     @POST("/apiv2/channels/list")
-    fay<MagowareChannelListResponse> getChannelList(@Field("auth") String auth);
+    fay<ChannelListResponse> getChannelList(@Field("auth") String auth);
 
     @FormUrlEncoded
     @POST("/apiv2/channels/genre")
-    fay<MagowareCategoriesResponse> getCategories(@Field("auth") String auth);
+    fay<ItemListResponse> getCategories(@Field("auth") String auth);
 
     /**
      * channel_number is a boxed Long, so passing null makes Retrofit leave that field out of the
@@ -77,19 +77,19 @@ public interface MagowareApiService {
      */
     @FormUrlEncoded
     @POST("/apiv2/channels/event")
-    fay<MagowareEpgResponse> getEpg(
+    fay<EpgResponse> getEpg(
             @Field("auth") String auth,
             @Field("channel_number") Long channelId,
             @Field("device_timezone") String timezone);
 
     @FormUrlEncoded
     @POST("/apiv2/vod/list")
-    fay<MagowareVodMoviesResponse> getVodMovies(
+    fay<VodListResponse> getVodMovies(
             @Field("auth") String auth);
 
     @FormUrlEncoded
     @POST("/apiv2/vod/categories")
-    fay<MagowareVodCategoriesResponse> getVodCategories(
+    fay<CategoryListResponse> getVodCategories(
             @Field("auth") String auth);
 
 }
