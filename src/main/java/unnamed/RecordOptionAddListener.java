@@ -7,7 +7,7 @@ package unnamed;
 import com.obretix.mygicaiptv.pvr.livetv.RecordOptionActivity;
 
 public final class RecordOptionAddListener
-    implements EventConsumer
+    implements EventConsumer<Object>
 {
 
     private final RecordOptionActivity activity;
@@ -16,7 +16,7 @@ public final class RecordOptionAddListener
     public final void accept(Object obj)
     {
         RecordOptionActivity recordoptionactivity = activity;
-        StorageService.Device device = (StorageService.Device)obj;
+        StorageDevices.Device device = (StorageDevices.Device)obj;
         recordoptionactivity.storageDevices.add(device);
     }
 

@@ -7,7 +7,7 @@ package unnamed;
 import com.obretix.mygicaiptv.pvr.livetv.RecordOptionActivity;
 
 public final class SelectedChannelPredicate
-    implements EventPredicate
+    implements EventPredicate<Object>
 {
 
     private final RecordOptionActivity activity;

@@ -18,4 +18,12 @@ public class ServiceRepository {
     public Long getProfileId() {
         return profileId;
     }
+
+    // recordings
+    private final ChannelDao channelDao = new ChannelDao();
+
+    /** The stored channels. */
+    public ChannelDao channelDao() {
+        return channelDao;
+    }
 }

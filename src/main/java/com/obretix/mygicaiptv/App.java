@@ -81,5 +81,28 @@ public class App extends Application {
         public void a(unnamed.TulixEpgProvider x) {
             x.l = app;
         }
+
+        // recordings
+        public final unnamed.StreamRecorder recorder = new unnamed.StreamRecorder();
+        private unnamed.RecordingService recordingService;
+
+        public synchronized unnamed.RecordingService recordingService() {
+            if (recordingService == null) {
+                recordingService = new unnamed.RecordingService(recorder, new unnamed.DeviceProvider(app).getDeviceId());
+            }
+            return recordingService;
+        }
+
+        public void inject(com.obretix.mygicaiptv.pvr.livetv.RecordOptionActivity x) {
+            x.recordingService = recordingService();
+            x.appDatabase = repository();
+            x.settings = player();
+            x.epgController = new unnamed.EpgController();
+        }
+
+        public void inject(com.obretix.mygicaiptv.pvr.livetv.CancelRecordingActivity x) {
+            x.recordingRepository = recordingService();
+            x.deviceProvider = new unnamed.DeviceProvider(app);
+        }
     }
 }

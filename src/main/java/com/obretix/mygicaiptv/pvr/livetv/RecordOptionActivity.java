@@ -24,8 +24,11 @@ import unnamed.OverlayController;
 import unnamed.PlaybackSettings;
 import unnamed.RecordingService;
 import unnamed.RecordingSummary;
-import unnamed.RecordStorageListConsumer;
-import unnamed.RecordStartTimeScrollConsumer;
+import unnamed.RecordOptionItemsListener;
+import unnamed.SideScrollUpdater;
+import unnamed.RecordOptionRefresher;
+import unnamed.RecordOptionAddListener;
+import unnamed.SelectedChannelPredicate;
 import unnamed.RecordStartClickListener;
 import unnamed.RecordCancelClickListener;
 import unnamed.ChannelData;
@@ -82,7 +85,7 @@ public class RecordOptionActivity extends BaseActivity {
             // Blocks until the lookup finishes. An unknown channel gives an empty ChannelData, so
             // channel is never null afterwards.
             channel = appDatabase.channelDao().byCategory(categoryId)
-                    .filter(ch -> ch.getId() == channelId)
+                    .filter(new SelectedChannelPredicate(this))
                     .defaultIfEmpty(new ChannelData())
                     .blockingGet();
             binding.channelName.setText(channel.name);
@@ -127,7 +130,7 @@ public class RecordOptionActivity extends BaseActivity {
 
         binding.startList.getOnScroll()
                 .observeOn(UiSchedulers.mainThread())
-                .subscribe(new RecordStartTimeScrollConsumer(this));
+                .subscribe(new SideScrollUpdater(this));
 
         // An end may be selected only if it is strictly after the selected start, so start 14:40
         // rejects end 14:40.
@@ -140,17 +143,13 @@ public class RecordOptionActivity extends BaseActivity {
 
         binding.endList.getOnScroll()
                 .observeOn(UiSchedulers.mainThread())
-                .subscribe(idx -> {
-                    updateDuration();
-                    updateSummary();
-                });
+                .subscribe(new RecordOptionRefresher(this));
 
         // Fills the duration before any scroll event arrives.
         updateDuration();
 
-        // Holds the zip index of a device in state 3, and stays 0 if none has that state. Because
-        // "Internal storage" is put first, the device with zip index k sits at list position k +
-        // 1.
+        // Holds the list position of the first device in state 3, and stays 0 (Internal storage)
+        // if none has that state. "Internal storage" is put first, so zip index k is position k + 1.
         AtomicInteger internalIdx = new AtomicInteger(0);
         // Devices are added as they stream in, so the list is emptied first.
         storageDevices.clear();
@@ -162,18 +161,16 @@ public class RecordOptionActivity extends BaseActivity {
                 .zip(indexes, devices, (idx, storage) -> new AbstractMap.SimpleImmutableEntry<>(idx, storage))
                 .map(entry -> {
                         if (entry.getValue().state == 3 && internalIdx.get() == 0 ) {
-                            internalIdx.set(entry.getKey());
+                            internalIdx.set(entry.getKey() + 1);
                         }
                     return entry;
                 })
                 .map(entry -> entry.getValue())
-                .map(storage -> {
-                    storageDevices.add(storage);
-                    return storage; })
+                .doOnNext(new RecordOptionAddListener(this))
                 .map(device -> new SideScrollList.Item(device.id, String.format("%s (%s/%s GB)", device.label, StorageDevices.toGigabytes(device.getAvailableBytes()), StorageDevices.toGigabytes(device.getTotalBytes()))))
                 .startWith(new SideScrollList.Item(0L, "Internal storage"))
                 .toList()
-                .subscribe(new RecordStorageListConsumer(this, internalIdx), ErrorLogger::log);
+                .subscribe(new RecordOptionItemsListener(this, internalIdx), ErrorLogger::log);
 
         binding.recordButton.setOnClickListener(new RecordStartClickListener(this));
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The programme guide's controller. */
+public class EpgController {
+}
