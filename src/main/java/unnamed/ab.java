@@ -31,6 +31,9 @@ public final class ab {
         if (layoutId == R.layout.activity_main) {
             return new ActivityMainBinding(root);
         }
+        if (layoutId == R.layout.activity_livetv_record) {
+            return new RecordOptionBinding(root);
+        }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }
