@@ -157,7 +157,7 @@ public class fay<T> extends Flowable<T> implements frn<T> {
     }
 
     /** subscribe(onNext, onError) */
-    public final fcc a(fcq<? super T> next, fcq<? super Throwable> error) {
+    public final fcc a(fcq<? super T> next, fcq.E error) {
         return fcc.adapt(subscribe(next, error));
     }
 }

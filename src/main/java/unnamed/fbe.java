@@ -66,7 +66,7 @@ public class fbe<T> extends Maybe<T> implements fbi<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final fcc a(fcq<? super T> success, fcq<? super Throwable> error) {
+    public final fcc a(fcq<? super T> success, fcq.E error) {
         return fcc.adapt(subscribe(success, error));
     }
 }

@@ -90,7 +90,7 @@ public class fbl<T> extends Observable<T> {
     }
 
     /** subscribe(onNext, onError) */
-    public final fcc a(fcq<? super T> next, fcq<? super Throwable> error) {
+    public final fcc a(fcq<? super T> next, fcq.E error) {
         return fcc.adapt(subscribe(next, error));
     }
 }

@@ -61,7 +61,7 @@ public class fbt<T> extends Single<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final fcc a(fcq<? super T> success, fcq<? super Throwable> error) {
+    public final fcc a(fcq<? super T> success, fcq.E error) {
         return fcc.adapt(subscribe(success, error));
     }
 }
