@@ -34,6 +34,9 @@ public final class ab {
         if (layoutId == R.layout.activity_livetv_record) {
             return new RecordOptionBinding(root);
         }
+        if (layoutId == R.layout.activity_vod_resume) {
+            return new VodResumeBinding(root);
+        }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }
