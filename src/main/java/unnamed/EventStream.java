@@ -7,15 +7,13 @@ package unnamed;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
-import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-public final class EventStream<T> implements ObservableSource<T> {
+public final class EventStream<T> {
     private final Observable<T> observable;
 
     public EventStream(Observable<T> observable) {
@@ -33,11 +31,6 @@ public final class EventStream<T> implements ObservableSource<T> {
     /** Observable.create */
     public static <T> EventStream<T> from(ObservableOnSubscribe<T> source) {
         return new EventStream<>(Observable.create(source));
-    }
-
-    @Override
-    public void subscribe(Observer<? super T> observer) {
-        observable.subscribe(observer);
     }
 
     public Flow<T> toFlow(BackpressureStrategy strategy) {

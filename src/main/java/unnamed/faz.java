@@ -1,5 +1,5 @@
 /*
- * FlowableEmitter of rxjava 2 under its obfuscated name: a = onNext, b = onError, c = onComplete.
+ * FlowableEmitter of rxjava 2 under its obfuscated name: a = onNext, c = onComplete.
  */
 package unnamed;
 
@@ -14,10 +14,6 @@ public final class faz<T> {
 
     public void a(T value) {
         emitter.onNext(value);
-    }
-
-    public void b(Throwable error) {
-        emitter.onError(error);
     }
 
     public void c() {

@@ -5,7 +5,6 @@
 package unnamed;
 
 import io.reactivex.Scheduler;
-import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,30 +25,16 @@ public class fbs extends Scheduler {
     }
 
     /** Scheduler.Worker under its obfuscated name. */
-    public static final class c extends Worker {
+    public static final class c {
         private final Worker worker;
 
         c(Worker worker) {
             this.worker = worker;
         }
 
-        @Override
-        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-            return worker.schedule(run, delay, unit);
-        }
-
+        /** schedulePeriodically */
         public fcc a(Runnable run, long initialDelay, long period, TimeUnit unit) {
             return fcc.adapt(worker.schedulePeriodically(run, initialDelay, period, unit));
-        }
-
-        @Override
-        public void dispose() {
-            worker.dispose();
-        }
-
-        @Override
-        public boolean isDisposed() {
-            return worker.isDisposed();
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Schedulers of rxjava 2 under its obfuscated name: a = computation, b = io, c = trampoline, d = newThread.
+ * Schedulers of rxjava 2 under its obfuscated name: a = computation, b = io, d = newThread (in their declaration order).
  */
 package unnamed;
 
@@ -15,10 +15,6 @@ public final class fkv {
 
     public static fbs b() {
         return new fbs(Schedulers.io());
-    }
-
-    public static fbs c() {
-        return new fbs(Schedulers.trampoline());
     }
 
     public static fbs d() {
