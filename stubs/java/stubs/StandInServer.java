@@ -23,6 +23,7 @@ public final class StandInServer {
     public static StandInServer start(int httpPort) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         TulixMiddleware.register(http);
+        UpdateService.register(http);
         http.start();
         return new StandInServer(http);
     }

@@ -28,6 +28,13 @@ public class PlaybackController implements PlaybackSettings {
         this.mode = mode;
     }
 
+    /** Plays a channel for a page; without a channel nothing plays. */
+    public void play(TvChannel channel, int page) {
+        if (channel != null) {
+            play(channel.url);
+        }
+    }
+
     /** Plays the given stream URL; a failing source is logged and leaves the player stopped. */
     public void play(String streamUrl) {
         stop();

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import io.reactivex.Notification;
 
 /**
  * The app's services behind one object: the provider (API client) once loaded, its status
@@ -9,6 +13,8 @@ import android.content.Context;
 public class ServiceRepository {
     final Context context;
     Long profileId;
+    ApiClient api;
+    private final fkx<fbk<ayc>> statuses = fkx.e();
 
     public ServiceRepository(Context context) {
         this.context = context;
@@ -17,6 +23,42 @@ public class ServiceRepository {
     /** The profile logged in, null before a login. */
     public Long getProfileId() {
         return profileId;
+    }
+
+    /** The provider, null until loadApi has made it. */
+    public ApiClient getApi() {
+        return api;
+    }
+
+    /**
+     * Makes the provider from the saved settings ("api_url", "user", "password", "device_id") and
+     * hands its status and error events on to statusNotifications.
+     */
+    public fbe<ApiClient> loadApi() {
+        return fbe.b(() -> {
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
+            TulixEpgProvider provider = new TulixEpgProvider(new bwg(settings.getString("api_url", bwg.DEFAULT_URL),
+                    settings.getString("user", ""), settings.getString("password", ""),
+                    settings.getString("device_id", "")));
+            provider.a.a(this::post, fwa::a);
+            profileId = settings.getLong("profile_id", 1L);
+            api = provider;
+            return api;
+        });
+    }
+
+    /** The provider's status codes, and its errors as ApiException, without ending the stream. */
+    public fbl<fbk<ayc>> statusNotifications() {
+        return statuses;
+    }
+
+    void post(Object event) {
+        if (event instanceof ayc) {
+            statuses.b_(new fbk<>(Notification.createOnNext((ayc) event)));
+        } else if (event instanceof bae) {
+            bae error = (bae) event;
+            statuses.b_(new fbk<>(Notification.<ayc>createOnError(new ApiException(error.code, error.message))));
+        }
     }
 
     // recordings

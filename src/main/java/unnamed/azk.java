@@ -9,7 +9,7 @@ import java.util.List;
  * client of {@link c()}, the Gson it parses with, and the status ({@link ayc}) and error ({@link bae})
  * events it posts on {@link #a}.
  */
-public abstract class azk<T> {
+public abstract class azk<T> implements ApiClient {
     /** The status and error events. */
     public final fkx<Object> a = fkx.e();
     /** The session: f its id, b the account name. */

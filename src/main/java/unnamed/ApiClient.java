@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * A provider as the app uses it: log in and out, the channel last watched and its UI settings.
+ * The providers (azk) implement s() and t().
+ */
+public interface ApiClient {
+    /** Logs in; the result is the status (21 logged in, 22 refused). */
+    fbe<Integer> s();
+
+    /** Logs out. */
+    fbe<Integer> t();
+
+    default fbe<Integer> login() {
+        return s();
+    }
+
+    default fbe<Integer> logout() {
+        return t();
+    }
+
+    /** The channel to play at the start; none when the provider keeps none. */
+    default TvChannel getLastChannel() {
+        return null;
+    }
+
+    /** The provider's UI settings; none gives the device's defaults. */
+    default UiSettings getUiSettings() {
+        return null;
+    }
+}
