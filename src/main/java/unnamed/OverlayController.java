@@ -77,6 +77,12 @@ public interface OverlayController {
     default void setState(int state) {
     }
 
+    // recordings: what the recordings lists read
+    /** The recordings that have ended, or (scheduled) those that have not. */
+    default java.util.List<RecordingItem> recordings(boolean scheduled) {
+        return com.obretix.mygicaiptv.App.getComponent().recordingService().recordings(scheduled);
+    }
+
     /** A child activity started by startActivityFor; its result comes back to onResult. */
     abstract class Request {
         public final int requestCode;

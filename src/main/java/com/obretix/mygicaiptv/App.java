@@ -104,5 +104,13 @@ public class App extends Application {
             x.recordingRepository = recordingService();
             x.deviceProvider = new unnamed.DeviceProvider(app);
         }
+
+        public void inject(com.obretix.mygicaiptv.pvr.fragments.MyRecordingsListWidget x) {
+            x.recordingRepository = (unnamed.OverlayController) x.getContext();
+        }
+
+        public void inject(com.obretix.mygicaiptv.pvr.fragments.MySchedRecordingWidget x) {
+            x.scheduleRepository = (unnamed.OverlayController) x.getContext();
+        }
     }
 }
