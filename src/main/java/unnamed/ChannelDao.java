@@ -10,7 +10,7 @@ public class ChannelDao {
     public final List<ChannelData> channels = new CopyOnWriteArrayList<>();
 
     public Query<ChannelData> byCategory(long categoryId) {
-        return new Query<>(Stream.of(channels).filter(ch -> ch.categoryId == categoryId).toList());
+        return new Query<>(Stream.of(channels).filter(ch -> ch.genreId == categoryId).toList());
     }
 
     /** The channels a query found, in their stored order. */

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ChannelData {
     public long id;
-    public long categoryId;
+    public long genreId;
     public int number;
     public String name = "";
     public String logo = "";
@@ -17,10 +17,10 @@ public class ChannelData {
     public ChannelData() {
     }
 
-    public ChannelData(long id, long categoryId, int number, String name, String logo, String url,
+    public ChannelData(long id, long genreId, int number, String name, String logo, String url,
                        boolean isLocked, boolean tvArchiveEnabled) {
         this.id = id;
-        this.categoryId = categoryId;
+        this.genreId = genreId;
         this.number = number;
         this.name = name;
         this.logo = logo;

@@ -145,9 +145,9 @@ public final class EpgFragment extends emc implements PageHost {
             .c(integer -> (new Object[1])[0] = integer)
             .b(integer -> (EpgListWidget.Item) widget.getActiveChannel()
                 .a((gs<EpgListWidget.Row, gm>) row -> row.getItem(integer))
-                .a((gu<gm>) gm::c).a((gs<gm<Object>, Object>) gm::b)
+                .a((gu<gm>) gm::c).a((gs<gm, Object>) opt -> opt.b())
                 .c(new EpgListWidget.Item(new ProgramData(), false, false))
-            ).b(item -> new EpgProgramModel(item.program.id, item.program.name, item.program.start,
+            ).b((fcr<EpgListWidget.Item, EpgProgramModel>) item -> new EpgProgramModel(item.program.id, item.program.name, item.program.start,
             item.program.end, new Date().getTime(), item.program.description))
             .a(fbz.a()).a(new ProgramSelectedHandler(this), fwa::a);
         widget.getOnSortRequested().c(SortRequestTrace.INSTANCE)

@@ -68,4 +68,28 @@ public class ServiceRepository {
     public ChannelDao channelDao() {
         return channelDao;
     }
+
+    // epg
+    private Database database;
+    private ChannelStore channels;
+    String session = "";
+
+    public synchronized Database database() {
+        if (database == null) {
+            database = new Database(context);
+        }
+        return database;
+    }
+
+    public synchronized ChannelStore channels() {
+        if (channels == null) {
+            channels = new ChannelStore(database(), channelDao.channels);
+        }
+        return channels;
+    }
+
+    /** The provider's session, "" before a login. */
+    public String session() {
+        return session;
+    }
 }

@@ -37,6 +37,9 @@ public final class ab {
         if (layoutId == R.layout.activity_vod_resume) {
             return new VodResumeBinding(root);
         }
+        if (layoutId == R.layout.epg_activity) {
+            return new EpgBinding(root);
+        }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

@@ -106,9 +106,9 @@ public class fay<T> extends Flowable<T> implements frn<T> {
         return adapt(take(count));
     }
 
-    /** throttleFirst */
+    /** debounce: EpgFragment's input pipeline passes on the last move once the keys rest */
     public final fay<T> b(long time, TimeUnit unit) {
-        return adapt(throttleFirst(time, unit));
+        return adapt(debounce(time, unit));
     }
 
     /** cache */

@@ -62,20 +62,4 @@ public final class gm<T> {
     public T c(T other) {
         return optional.orElse(other);
     }
-
-    // epg
-    /** get */
-    public final T b() {
-        return optional.get();
-    }
-
-    /** isPresent */
-    public final boolean c() {
-        return optional.isPresent();
-    }
-
-    /** ifPresentOrElse */
-    public final void a(gr<? super T> consumer, Runnable otherwise) {
-        optional.ifPresentOrElse(consumer::a, otherwise);
-    }
 }

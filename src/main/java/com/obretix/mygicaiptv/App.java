@@ -112,5 +112,23 @@ public class App extends Application {
         public void inject(com.obretix.mygicaiptv.pvr.fragments.MySchedRecordingWidget x) {
             x.scheduleRepository = (unnamed.OverlayController) x.getContext();
         }
+
+        // epg
+        private final unnamed.FilterState filterState = new unnamed.FilterState();
+        private final unnamed.FilterItem.Dao filterDao = new unnamed.FilterItem.Dao();
+        private final unnamed.ChannelRecord.Dao recordDao = new unnamed.ChannelRecord.Dao();
+
+        public void inject(unnamed.EpgFragment x) {
+            x.repository = repository();
+            x.pageController = (unnamed.OverlayController) x.getActivity();
+            x.filterState = filterState;
+            x.settings = player();
+        }
+
+        public void inject(com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget x) {
+            x.repository = repository();
+            x.filterDao = filterDao;
+            x.recordDao = recordDao;
+        }
     }
 }

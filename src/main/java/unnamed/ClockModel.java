@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+/** The header's clock: shows the time, refreshed every minute while the page lives. */
+public final class ClockModel {
+    private final emq<emv> lifecycle;
+
+    public ClockModel(emq<emv> lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+
+    public static String format(long time) {
+        return new SimpleDateFormat("HH:mm").format(new Date(time));
+    }
+
+    void bind(final TextView view) {
+        view.setText(format(System.currentTimeMillis()));
+        fbl.a(AppUtils.secondsToNextMinute(System.currentTimeMillis()), 60L, TimeUnit.SECONDS)
+            .a(lifecycle.a())
+            .a(fbz.a()).a(tick -> view.setText(format(System.currentTimeMillis())), fwa::a);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
+
+/** Keeps the moves that still point at a row of the widget (the rows may have been rebuilt since). */
+final class InputFilter implements fct {
+    private final EpgListWidget widget;
+
+    InputFilter(EpgListWidget widget) {
+        this.widget = widget;
+    }
+
+    @Override
+    public boolean a(Object o) {
+        return ((EpgListWidget.InputEvent) o).row < widget.rows.size();
+    }
+}

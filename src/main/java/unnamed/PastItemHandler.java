@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
+
+/**
+ * A past programme pressed: one the archive holds plays on the programme player (page 11), which comes back
+ * to this guide; others are ignored.
+ */
+final class PastItemHandler implements gr {
+    private final EpgFragment owner;
+    private final EpgListWidget.Row row;
+
+    PastItemHandler(EpgFragment owner, EpgListWidget.Row row) {
+        this.owner = owner;
+        this.row = row;
+    }
+
+    @Override
+    public void a(Object o) {
+        final EpgListWidget.Item item = (EpgListWidget.Item) o;
+        if (!item.archived) {
+            return;
+        }
+        final Bundle back = new Bundle();
+        back.putLong("category_id", owner.categoryId);
+        back.putLong("channel_id", row.channelId);
+        final Bundle args = new Bundle();
+        args.putLong("channel_id", row.channelId);
+        args.putSerializable("program", EpgFragment.toProgram(item));
+        owner.pageController.showPageWithState(11, 3, back, args);
+    }
+}
