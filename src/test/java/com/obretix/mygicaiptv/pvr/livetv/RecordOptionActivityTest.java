@@ -140,6 +140,14 @@ public class RecordOptionActivityTest {
     }
 
     @Test
+    public void recordRefusesAProgrammeThatEndedBeforeTheStart() {
+        RecordOptionActivity activity = start(new ProgramData(3, "p3", "Past", "", base - 3 * STEP, base - STEP, ""));
+        activity.binding.recordButton.performClick();
+        assertTrue(App.getComponent().recorder.recordings.isEmpty());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void cancelClosesWithoutRecording() {
         RecordOptionActivity activity = start(null);
         assertEquals("Internal storage", activity.binding.storageList.getText().toString());
