@@ -13,6 +13,16 @@ public class ChannelDao {
         return new Query<>(Stream.of(channels).filter(ch -> ch.genreId == categoryId).toList());
     }
 
+    // reminders
+    public Query<ChannelData> all() {
+        return new Query<>(channels);
+    }
+
+    /** The channel with that id, or nothing when there is none. */
+    public io.reactivex.Maybe<ChannelData> byId(long id) {
+        return io.reactivex.Maybe.fromCallable(() -> all().filter(ch -> ch.getId() == id).blockingGet());
+    }
+
     /** The channels a query found, in their stored order. */
     public static final class Query<T> {
         private final List<T> items;
@@ -25,6 +35,16 @@ public class ChannelDao {
             return new Query<>(Stream.of(items).filter(item -> {
                 try {
                     return predicate.test(item);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }).toList());
+        }
+
+        public <R> Query<R> map(io.reactivex.functions.Function<? super T, ? extends R> mapper) {
+            return new Query<>(Stream.of(items).<R>map(item -> {
+                try {
+                    return mapper.apply(item);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

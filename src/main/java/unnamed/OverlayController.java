@@ -83,6 +83,12 @@ public interface OverlayController {
         return com.obretix.mygicaiptv.App.getComponent().recordingService().recordings(scheduled);
     }
 
+    // reminders
+    /** Shows that page. */
+    default void navigate(int page) {
+        showPage(page);
+    }
+
     /** A child activity started by startActivityFor; its result comes back to onResult. */
     abstract class Request {
         public final int requestCode;

@@ -21,8 +21,11 @@ public class RecordingService {
     /** Records the channel from start to end (program may be null); gives the recording's start. */
     public Single<Long> schedule(ChannelData channel, ProgramData program, long start, long end, String storage) {
         return Single.fromCallable(() -> {
-            recorder.record(new RecordingItem(deviceId, channel.id, program == null ? 0L : program.id,
-                    program == null ? channel.name : program.name, channel.url, start, end, storage));
+            RecordingItem recording = new RecordingItem(deviceId, channel.id, program == null ? 0L : program.id,
+                    program == null ? channel.name : program.name, channel.url, start, end, storage);
+            recorder.record(recording);
+            // reminders: the recording asks to be confirmed before it starts
+            com.obretix.mygicaiptv.App.component().reminders.remindOf(recorder, recording);
             return start;
         });
     }

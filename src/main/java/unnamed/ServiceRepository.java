@@ -92,4 +92,10 @@ public class ServiceRepository {
     public String session() {
         return session;
     }
+
+    // reminders
+    /** The channels the player plays from: the stored channels. */
+    public ChannelDao playlist() {
+        return channelDao;
+    }
 }

@@ -130,5 +130,16 @@ public class App extends Application {
             x.filterDao = filterDao;
             x.recordDao = recordDao;
         }
+
+        // reminders
+        public final unnamed.ReminderRepository reminders = new unnamed.ReminderRepository();
+
+        public void inject(com.obretix.mygicaiptv.overlays.reminder.ReminderMessageFragment x) {
+            x.recordingService = recordingService();
+            x.appDatabase = repository();
+            x.settings = player();
+            x.reminderRepository = reminders;
+            x.navigator = (unnamed.OverlayController) x.getActivity();
+        }
     }
 }

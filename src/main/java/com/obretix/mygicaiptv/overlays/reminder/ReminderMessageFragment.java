@@ -16,6 +16,7 @@ import unnamed.ServiceRepository;
 import unnamed.ReminderMessage;
 import unnamed.ReminderMessageBinding;
 import unnamed.OverlayController;
+import unnamed.FragmentObservable;
 import unnamed.ReminderKeyListener;
 import unnamed.ReminderRecordingConsumer;
 import unnamed.ReminderCloseConsumer;
@@ -107,7 +108,7 @@ public class ReminderMessageFragment extends BaseFragment {
                 });
         binding.root.setVisibility(View.GONE);
 
-        ((OverlayController) getActivity()).overlayEvents()
+        ((FragmentObservable) getActivity()).getPageObservable()
                 .observeOn(UiSchedulers.mainThread()).subscribe(new ReminderCloseConsumer(this));
 
         return binding.root;
