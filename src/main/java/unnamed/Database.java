@@ -2,21 +2,20 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import android.preference.PreferenceManager;
 
 /** The app's local data: the saved settings record, the profile logged in and the programmes loaded. */
 public final class Database {
+    private final Context context;
     private final SharedPreferences prefs;
     private AppSettings settings;
     private final Account account = new Account();
-    private final Programs programs = new Programs();
+    private final Programs programs;
 
-    public Database(Context context) {
+    public Database(Context context, ServiceRepository repository) {
+        this.context = context;
         prefs = context.getSharedPreferences("AppSettings", Context.MODE_PRIVATE);
+        programs = new Programs(repository);
     }
 
     public synchronized AppSettings settings() {
@@ -35,7 +34,9 @@ public final class Database {
             .putLong("lastChannelId", s.lastChannelId).apply();
     }
 
+    /** The profile logged in: the user name of the saved login settings. */
     public Account profile() {
+        account.data = PreferenceManager.getDefaultSharedPreferences(context).getString("user", "");
         return account;
     }
 
@@ -48,17 +49,22 @@ public final class Database {
         public String data = "";
     }
 
-    /** Programmes of each channel, sorted by start. */
+    /** The programmes of a channel, from the repository's provider, sorted by start. */
     public static final class Programs {
-        final Map<Long, List<ProgramData>> byChannel = new HashMap<>();
+        private final ServiceRepository repository;
 
-        public synchronized void set(long channelId, List<ProgramData> list) {
-            byChannel.put(channelId, new ArrayList<>(list));
+        Programs(ServiceRepository repository) {
+            this.repository = repository;
         }
 
-        public synchronized fay<ProgramData> getPrograms(long channelId, long time) {
-            List<ProgramData> list = byChannel.get(channelId);
-            return fay.a(list == null ? new ArrayList<ProgramData>() : new ArrayList<>(list));
+        /** All programmes the provider has for the channel; its live entry (group "Live") is the stream, not one. */
+        public fay<ProgramData> getPrograms(long channelId, long time) {
+            if (!(repository.getApi() instanceof azk)) {
+                return fay.c();
+            }
+            return fay.adapt(((azk<?>) repository.getApi()).b(channelId)
+                .filter(p -> !"Live".equals(p.group))
+                .map(p -> new ProgramData(p.id, p.programId, p.name, p.group, p.start, p.end, p.streamUrl)));
         }
     }
 }

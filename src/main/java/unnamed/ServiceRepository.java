@@ -76,14 +76,14 @@ public class ServiceRepository {
 
     public synchronized Database database() {
         if (database == null) {
-            database = new Database(context);
+            database = new Database(context, this);
         }
         return database;
     }
 
     public synchronized ChannelStore channels() {
         if (channels == null) {
-            channels = new ChannelStore(database(), channelDao.channels);
+            channels = new ChannelStore(this, database(), channelDao.channels);
         }
         return channels;
     }

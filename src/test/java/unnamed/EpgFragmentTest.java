@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,11 +16,14 @@ import com.obretix.mygicaiptv.App;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,10 +32,13 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import stubs.StandInServer;
 
+/** The EPG page on the stand-in middleware's channels: News 101 (1), 102 (2); Sports 201 (10); Movies 301 (20). */
 @RunWith(RobolectricTestRunner.class)
 public class EpgFragmentTest {
     static final long MIN = 60_000L;
+    static StandInServer server;
     final TestScheduler time = new TestScheduler();
     final long now = System.currentTimeMillis();
     ServiceRepository repository;
@@ -66,32 +73,29 @@ public class EpgFragmentTest {
         public void startActivityFor(Request request, Bundle args) { }
     }
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Before
     public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> time);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("api_url", "http://127.0.0.1:" + server.httpPort() + "/tulix/")
+            .putString("user", "demo").putString("password", "demo").commit();
         repository = App.getComponent().repository();
-        repository.channels().set(Arrays.asList(new Category(1, 0, "News"), new Category(2, 0, "Sport")),
-            Arrays.asList(channel(11, 1, 5, "Delta News"), channel(12, 1, 7, "Alpha News"),
-                channel(13, 1, 9, "Charlie"), channel(21, 2, 30, "Sport One")));
-        for (long id : new long[]{11, 12, 13, 21}) {
-            repository.database().programs().set(id, Arrays.asList(
-                program(id * 10 + 1, "Past " + id, now - 90 * MIN, now - 30 * MIN),
-                program(id * 10 + 2, "Now " + id, now - 30 * MIN, now + 30 * MIN),
-                program(id * 10 + 3, "Next " + id, now + 30 * MIN, now + 90 * MIN)));
-        }
+        assertEquals(21, (int) ((azk<?>) repository.loadApi().blockingGet()).s().blockingGet());
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-    }
-
-    static ChannelData channel(long id, long genre, int number, String name) {
-        return new ChannelData(id, genre, number, name, "", "http://127.0.0.1/live/" + id, false, true);
-    }
-
-    static ProgramData program(long id, String name, long start, long end) {
-        return new ProgramData(id, String.valueOf(id), name, "About " + name, start, end, "http://127.0.0.1/archive/" + id);
     }
 
     void open(Bundle args) {
@@ -132,88 +136,108 @@ public class EpgFragmentTest {
         return list.rows.get(list.getActiveRow()).channelId;
     }
 
+    /** The name of the programme at offset from the running one in the active row. */
+    String programme(int offset) {
+        EpgListWidget.Row row = list.rows.get(list.getActiveRow());
+        for (int i = 0; i < row.items.size(); i++) {
+            ProgramData p = row.items.get(i).program;
+            if (p.start <= System.currentTimeMillis() && p.end > System.currentTimeMillis()) {
+                return row.items.get(i + offset).program.name;
+            }
+        }
+        throw new AssertionError("no running programme");
+    }
+
+    String title() {
+        return fragment.binding.programTitle.getText().toString();
+    }
+
+    static Bundle args(long category, long channel) {
+        Bundle args = new Bundle();
+        args.putLong("category_id", category);
+        args.putLong("channel_id", channel);
+        return args;
+    }
+
     @Test
     public void showsARowPerChannelOfTheCategoryWithTheSavedOrGivenChannel() {
         AppSettings saved = repository.database().settings();
         saved.lastCategoryId = 1L;
-        saved.lastChannelId = 12L;
+        saved.lastChannelId = 102L;
         open(new Bundle());
-        assertEquals(3, list.rows.size());
-        assertEquals(12L, activeChannel());
-        assertEquals("Now 12", fragment.binding.programTitle.getText().toString());
+        assertEquals(2, list.rows.size());
+        assertEquals(102L, activeChannel());
+        assertEquals(programme(0), title());
 
-        Bundle args = new Bundle();
-        args.putLong("category_id", 2);
-        args.putLong("channel_id", 21);
-        open(args);
+        open(args(2, 201));
         assertEquals(1, list.rows.size());
-        assertEquals(21L, activeChannel());
+        assertEquals(201L, activeChannel());
     }
 
     @Test
     public void movingTheSelectionShowsThatProgrammesDetails() {
         open(new Bundle());
+        assertEquals(4, list.rows.size());
         key(list, KeyEvent.KEYCODE_DPAD_DOWN);
-        assertEquals(12L, activeChannel());
+        assertEquals(102L, activeChannel());
+        assertEquals(programme(0), title());
         key(list, KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertEquals("Next 12", fragment.binding.programTitle.getText().toString());
-        assertEquals("About Next 12", fragment.binding.programDescription.getText().toString());
+        assertEquals(programme(1), title());
+        assertEquals("News", fragment.binding.programDescription.getText().toString());
         key(list, KeyEvent.KEYCODE_DPAD_LEFT);
         key(list, KeyEvent.KEYCODE_DPAD_LEFT);
-        assertEquals("Past 12", fragment.binding.programTitle.getText().toString());
+        assertEquals(programme(-1), title());
     }
 
     @Test
     public void aDigitOpensTheSearchAndASearchMovesToTheChannel() {
-        Bundle args = new Bundle();
-        args.putLong("category_id", 1);
-        open(args);
-        key(list, KeyEvent.KEYCODE_7);
+        open(args(1, 101));
+        key(list, KeyEvent.KEYCODE_2);
         SearchInput search = fragment.binding.searchInput;
         assertEquals(View.VISIBLE, search.getVisibility());
-        assertEquals("7", search.getText().toString());
+        assertEquals("2", search.getText().toString());
         key(search, KeyEvent.KEYCODE_ENTER);
         assertEquals(View.GONE, search.getVisibility());
-        assertEquals(12L, activeChannel());
+        assertEquals(102L, activeChannel());
 
-        search.setText("charl");
+        search.setText("world");
         key(search, KeyEvent.KEYCODE_ENTER);
-        assertEquals(13L, activeChannel());
-        assertEquals(13L, repository.database().settings().lastChannelId.longValue());
+        assertEquals(101L, activeChannel());
+        assertEquals(101L, repository.database().settings().lastChannelId.longValue());
 
         search.setText("nothing like it");
         key(search, KeyEvent.KEYCODE_ENTER);
-        assertEquals(13L, activeChannel());
-        assertEquals(3, list.rows.size());
+        assertEquals(101L, activeChannel());
+        assertEquals(2, list.rows.size());
 
         // A channel of another category brings up that category.
-        search.setText("30");
+        search.setText("20");
         key(search, KeyEvent.KEYCODE_ENTER);
         assertEquals(1, list.rows.size());
-        assertEquals(21L, activeChannel());
-        assertEquals(2L, repository.database().settings().lastCategoryId.longValue());
+        assertEquals(301L, activeChannel());
+        assertEquals(3L, repository.database().settings().lastCategoryId.longValue());
     }
 
     @Test
     public void pressingAPastProgrammePlaysItsArchiveAndACurrentOneTunesIn() {
-        Bundle args = new Bundle();
-        args.putLong("category_id", 1);
-        args.putLong("channel_id", 13);
-        open(args);
+        open(args(1, 101));
+        String past = programme(-1);
         key(list, KeyEvent.KEYCODE_DPAD_LEFT);
         key(list, KeyEvent.KEYCODE_ENTER);
         assertEquals(1, host.pages.size());
         assertEquals(11, host.pages.get(0)[0]);
         Bundle player = (Bundle) host.pages.get(0)[1];
-        assertEquals(13L, player.getLong("channel_id"));
-        assertEquals("Past 13", ((ProgramData) player.getSerializable("program")).name);
+        assertEquals(101L, player.getLong("channel_id"));
+        ProgramData program = (ProgramData) player.getSerializable("program");
+        assertEquals(past, program.name);
+        assertTrue(program.streamUrl.contains("/archive/101/"));
         assertEquals(3, player.getInt("last_page"));
 
-        key(list, KeyEvent.KEYCODE_DPAD_UP);
+        key(list, KeyEvent.KEYCODE_DPAD_DOWN);
         key(list, KeyEvent.KEYCODE_ENTER);
         assertEquals(2, host.pages.size());
         assertEquals(2, host.pages.get(1)[0]);
-        assertEquals(12L, repository.database().settings().lastChannelId.longValue());
+        assertEquals(102L, repository.database().settings().lastChannelId.longValue());
     }
 
     @Test
@@ -227,15 +251,13 @@ public class EpgFragmentTest {
 
     @Test
     public void aSortRequestSortsTheRowsAndKeepsTheActiveChannel() {
-        Bundle args = new Bundle();
-        args.putLong("channel_id", 11);
-        args.putLong("category_id", 1);
-        open(args);
+        open(args(0, 201));
         key(list, EpgListWidget.SORT_KEY);
-        assertEquals(Arrays.asList("Alpha News", "Charlie", "Delta News"), names());
-        assertEquals(11L, activeChannel());
+        assertEquals(Arrays.asList("Business Daily", "Classic Cinema", "Sports One", "World News"), names());
+        assertEquals(201L, activeChannel());
         key(list, EpgListWidget.SORT_KEY);
-        assertEquals(Arrays.asList("Delta News", "Alpha News", "Charlie"), names());
+        assertEquals(Arrays.asList("World News", "Business Daily", "Sports One", "Classic Cinema"), names());
+        assertEquals(201L, activeChannel());
     }
 
     List<String> names() {
@@ -249,10 +271,11 @@ public class EpgFragmentTest {
     @Test
     public void rules() {
         assertEquals(15L, AppUtils.secondsToNextMinute(10 * MIN + 45_000L));
-        assertFalse(EpgFragment.endsBefore(now, new EpgListWidget.Item(program(1, "x", now - MIN, now), true, false)));
-        ChannelLookup.Result byNumber = ChannelLookup.find(repository.channels(), "007");
-        assertEquals(12L, byNumber.channel.b().getId());
+        ProgramData endsNow = new ProgramData(1, "1", "x", "", now - MIN, now, "");
+        assertFalse(EpgFragment.endsBefore(now, new EpgListWidget.Item(endsNow, true, false)));
+        ChannelLookup.Result byNumber = ChannelLookup.find(repository.channels(), "002");
+        assertEquals(102L, byNumber.channel.b().getId());
         assertEquals("News", byNumber.category.b().name);
-        assertFalse(ChannelLookup.find(repository.channels(), "70").channel.c());
+        assertFalse(ChannelLookup.find(repository.channels(), "3").channel.c());
     }
 }

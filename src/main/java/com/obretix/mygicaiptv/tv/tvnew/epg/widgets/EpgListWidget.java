@@ -141,7 +141,9 @@ public class EpgListWidget extends View {
                 }
                 final List<Item> items = new ArrayList<>();
                 for (ProgramData p : programs) {
-                    items.add(new Item(p, row.archive && p.start < System.currentTimeMillis(), isRecorded(row, p)));
+                    // A programme that has begun plays from the archive when the channel keeps one or it has its own url.
+                    items.add(new Item(p, p.start < System.currentTimeMillis() && (row.archive || !p.streamUrl.isEmpty()),
+                        isRecorded(row, p)));
                 }
                 post(() -> {
                     synchronized (row.items) {
