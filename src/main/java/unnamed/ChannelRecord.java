@@ -3,16 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A recording of a channel kept for a settings record; only active ones count. */
+/** A recording of a channel from start to end; an active one has not ended yet. */
 public final class ChannelRecord {
-    public final long settingsId;
     public final long channelId;
     public final long start;
     public final long end;
     public final boolean active;
 
-    public ChannelRecord(long settingsId, long channelId, long start, long end, boolean active) {
-        this.settingsId = settingsId;
+    public ChannelRecord(long channelId, long start, long end, boolean active) {
         this.channelId = channelId;
         this.start = start;
         this.end = end;
@@ -23,16 +21,19 @@ public final class ChannelRecord {
         return active;
     }
 
-    /** The channel records kept in memory. */
+    /** The recordings of this box, as channel records of a settings record. */
     public static final class Dao {
-        final List<ChannelRecord> records = new ArrayList<>();
+        private final RecordingService recordings;
+
+        public Dao(RecordingService recordings) {
+            this.recordings = recordings;
+        }
 
         public fbl<ChannelRecord> getRecords(long settingsId) {
-            List<ChannelRecord> list = new ArrayList<>();
-            for (ChannelRecord r : records) {
-                if (r.settingsId == settingsId) {
-                    list.add(r);
-                }
+            final long now = System.currentTimeMillis();
+            final List<ChannelRecord> list = new ArrayList<>();
+            for (RecordingItem r : recordings.recordings(true)) {
+                list.add(new ChannelRecord(r.channelId, r.start, r.end, r.end > now));
             }
             return fbl.adapt(io.reactivex.Observable.fromIterable(list));
         }

@@ -116,7 +116,6 @@ public class App extends Application {
         // epg
         private final unnamed.FilterState filterState = new unnamed.FilterState();
         private final unnamed.FilterItem.Dao filterDao = new unnamed.FilterItem.Dao();
-        private final unnamed.ChannelRecord.Dao recordDao = new unnamed.ChannelRecord.Dao();
 
         public void inject(unnamed.EpgFragment x) {
             x.repository = repository();
@@ -128,7 +127,7 @@ public class App extends Application {
         public void inject(com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget x) {
             x.repository = repository();
             x.filterDao = filterDao;
-            x.recordDao = recordDao;
+            x.recordDao = new unnamed.ChannelRecord.Dao(recordingService());
         }
 
         // reminders

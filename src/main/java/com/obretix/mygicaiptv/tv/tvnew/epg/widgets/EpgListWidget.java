@@ -306,6 +306,10 @@ public class EpgListWidget extends View {
                         }
                         paint.setColor(i == activeRow && j == activeItem ? Color.rgb(0x43, 0xa0, 0x47) : Color.GRAY);
                         canvas.drawRect(left, top, right - 2, top + rowHeight - 2, paint);
+                        if (row.items.get(j).recorded) {
+                            paint.setColor(Color.RED);
+                            canvas.drawCircle(right - 10, top + 10, 5, paint);
+                        }
                         paint.setColor(Color.WHITE);
                         canvas.drawText(p.name, left + 4, top + rowHeight - 16, paint);
                     }
