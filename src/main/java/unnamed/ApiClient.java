@@ -28,4 +28,8 @@ public interface ApiClient {
     default UiSettings getUiSettings() {
         return null;
     }
+
+    // players
+    /** The stream of a channel or programme (id and url as the provider lists them) at time. */
+    fay<MediaSegment> a(String channelId, String url, long time);
 }

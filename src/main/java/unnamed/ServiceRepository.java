@@ -98,4 +98,10 @@ public class ServiceRepository {
     public ChannelDao playlist() {
         return channelDao;
     }
+
+    // players
+    /** The channel store under the live player's name. */
+    public ChannelStore getChannels() {
+        return channels();
+    }
 }

@@ -8,6 +8,7 @@ import android.app.Application;
 public class App extends Application {
     private static App instance;
     private static Component component;
+    private static Component.ActivityScope activityScope;
 
     @Override
     public void onCreate() {
@@ -30,6 +31,12 @@ public class App extends Application {
 
     public static Component a() {
         return component;
+    }
+
+    /** Keeps the scope of the activity in front, whose activity the pages reach as OverlayController. */
+    public static Component.ActivityScope activityScope(Component.ActivityScope scope) {
+        activityScope = scope;
+        return scope;
     }
 
     /** Holds the services, each made once, and sets the public fields of the objects handed to inject. */
@@ -61,9 +68,29 @@ public class App extends Application {
 
         public unnamed.PlaybackController player() {
             if (player == null) {
-                player = new unnamed.PlaybackController();
+                player = new unnamed.PlayerController();
             }
             return player;
+        }
+
+        public ActivityScope plus(unnamed.ActivityModule module) {
+            return new ActivityScope(this, module);
+        }
+
+        /** The activity in front, to the pages that ask it for pages and overlays. */
+        public unnamed.OverlayController overlayController() {
+            return (unnamed.OverlayController) activityScope.module.activity;
+        }
+
+        /** The services of one activity. */
+        public static final class ActivityScope {
+            final Component component;
+            public final unnamed.ActivityModule module;
+
+            ActivityScope(Component component, unnamed.ActivityModule module) {
+                this.component = component;
+                this.module = module;
+            }
         }
 
         // session
@@ -139,6 +166,19 @@ public class App extends Application {
             x.settings = player();
             x.reminderRepository = reminders;
             x.navigator = (unnamed.OverlayController) x.getActivity();
+        }
+
+        // players
+        public void inject(unnamed.ProgramPlayerFragment x) {
+            x.repository = repository();
+            x.overlayController = overlayController();
+            x.playbackSettings = player();
+        }
+
+        public void inject(unnamed.LiveTvPlayerFragment x) {
+            x.player = (unnamed.PlayerController) player();
+            x.overlayController = overlayController();
+            x.channelRepository = repository();
         }
     }
 }

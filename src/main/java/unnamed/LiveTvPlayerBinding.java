@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obretix.mygicaiptv.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** The live player's layout and what it binds: the channel header, the time bar, the overlay mode, the controls. */
+public final class LiveTvPlayerBinding {
+    public final View root;
+    public final PlaybackControlView playbackControls;
+    public final TimeBar timeBar;
+    public final View playPauseButton;
+    public final View rewindButton;
+    public final View fastForwardButton;
+    public final View stopButton;
+    private final View panel;
+    private final TextView channel;
+    private final TextView title;
+    private final TextView description;
+    public OverlayState overlay;
+
+    private LiveTvPlayerBinding(View root) {
+        this.root = root;
+        playbackControls = root.findViewById(R.id.live_controls);
+        timeBar = root.findViewById(R.id.live_time_bar);
+        playPauseButton = root.findViewById(R.id.live_play_pause);
+        rewindButton = root.findViewById(R.id.live_rewind);
+        fastForwardButton = root.findViewById(R.id.live_fast_forward);
+        stopButton = root.findViewById(R.id.live_stop);
+        panel = root.findViewById(R.id.live_panel);
+        channel = root.findViewById(R.id.live_channel);
+        title = root.findViewById(R.id.live_title);
+        description = root.findViewById(R.id.live_description);
+    }
+
+    public static LiveTvPlayerBinding inflate(LayoutInflater inflater, ViewGroup container) {
+        return new LiveTvPlayerBinding(inflater.inflate(R.layout.fragment_live_tv_player, container, false));
+    }
+
+    public void setProgram(ProgramViewModel program) {
+        channel.setText(program.number + " " + program.name);
+        title.setText(program.title + "  " + clock(program.startTime) + " - " + clock(program.endTime));
+        description.setText(program.description);
+        timeBar.setRange(program.startTime, program.endTime);
+    }
+
+    public void setPlayer(PlayerViewModel player) {
+        playbackControls.player = player.player;
+    }
+
+    public void setOverlay(OverlayState overlay) {
+        this.overlay = overlay;
+        panel.setVisibility(overlay.mode == 0 ? View.GONE : View.VISIBLE);
+        description.setVisibility(overlay.mode == 2 ? View.VISIBLE : View.GONE);
+    }
+
+    static String clock(long time) {
+        return new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date(time));
+    }
+}
