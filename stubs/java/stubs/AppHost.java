@@ -1,7 +1,7 @@
 /*
  * Stand-in for the set-top box that hosts the app: Robolectric launches MainActivity (with App), follows the
  * key codes given in -Dkeys and prints the page shown and the texts on screen after each step.
- * Run: mvn -q test -Dtest=AppHost -Dkeys=MENU,BACK,DPAD_CENTER,BACK:long
+ * Run: mvn -q test -Dtest=AppHost -Dkeys=MENU,BACK,DPAD_CENTER,BACK:long [-Dsettings=user=demo,password=demo]
  * (a key is a KEYCODE_ name without the prefix or a number; ":long" makes a long press).
  */
 package stubs;
@@ -33,11 +33,27 @@ public class AppHost {
         if (!page.isEmpty()) {
             intent.putExtra("page", Integer.parseInt(page));
         }
+        // -Dsettings=user=demo,password=demo: the app's saved settings before the start
+        android.content.SharedPreferences.Editor settings = android.preference.PreferenceManager
+                .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
+        for (String setting : System.getProperty("settings", "").split(",")) {
+            int eq = setting.indexOf('=');
+            if (eq > 0) {
+                settings.putString(setting.substring(0, eq), setting.substring(eq + 1));
+            }
+        }
+        settings.commit();
         Activity activity = Robolectric.buildActivity(main, intent).setup().get();
         settle();
         show(activity, "start");
         for (String key : System.getProperty("keys", "").split(",")) {
             if (key.isEmpty()) {
+                continue;
+            }
+            if (key.startsWith("WAIT:")) { // WAIT:31 lets 31 s pass (the update check runs 30 s after the start)
+                Thread.sleep(Long.parseLong(key.substring(5)) * 1000L);
+                settle();
+                show(activity, key);
                 continue;
             }
             boolean longPress = key.endsWith(":long");

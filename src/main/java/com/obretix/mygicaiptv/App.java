@@ -91,6 +91,18 @@ public class App extends Application {
                 this.component = component;
                 this.module = module;
             }
+
+            public void inject(MainActivity x) {
+                x.activityTracker = new unnamed.ActivityTracker();
+                x.sessionManager = component.sessionManager();
+                x.api = component.repository();
+                x.dataStore = component.dataStore();
+                x.analytics = new unnamed.AnalyticsTracker();
+                x.lifecycleHelper = new unnamed.LifecycleMonitor();
+                x.errorReporter = new unnamed.ErrorReporter();
+                x.player = component.player();
+                x.updater = new unnamed.Updater(component.app);
+            }
         }
 
         // session

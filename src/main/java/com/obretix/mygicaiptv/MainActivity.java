@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     private boolean suppressKeys = false;
     public ProgressDialog progressDialog = null;
 
-    AppConfig config;
+    DataStore.Record config;
     public ActivityTracker activityTracker;
     public SessionManager sessionManager;
     public ServiceRepository api;
@@ -367,7 +367,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         loadingPage = true;
         // Page 8 only needs the API reloaded and the same page rebuilt. Any other page needs a
         // login first: status 21 opens the pending nextPage and resets it to 9, and any other
-        // status sends the user to page 8.
+        // status sends the user to page 8, unless the login's error already opened it with its message.
         if (currentPage == 8) {
             api.loadApi()
                     .b(fkv.d())
@@ -379,13 +379,13 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
             api.loadApi()
                     .b(fkv.d())
                     .a(fbz.a())
-                    .a((fcr) (fcr<ApiClient, fbe>) ApiClient::login)
+                    .a((fcr<ApiClient, fbe<Integer>>) ApiClient::login)
                     .a(fbz.a())
                     .a(action -> {
-                        if (action.status == 21) {
+                        if (action == 21) {
                             showPage(nextPage);
                             nextPage = 9;
-                        } else {
+                        } else if (currentPage != 8) {
                             showPage(8);
                         }
                     }, e -> fwa.a(logTag).a(e));
@@ -400,12 +400,12 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 timer.cancel();
                 timer.purge();
                 updater.checkUpdate()
-                        .a(new UpdateCheckHandler(this), err -> {
+                        .a(new UpdateCheckHandler(MainActivity.this), err -> {
                             fwa.a(logTag).a(err);
                         });
                 updater.checkAppUpdate()
                         .a(fbz.a())
-                        .a(new AppUpdateCheckHandler(this), err -> fwa.a(logTag).a(err));
+                        .a(new AppUpdateCheckHandler(MainActivity.this), err -> fwa.a(logTag).a(err));
                 updater.setEnabled(true);
             }
         }, 30000L);
@@ -464,7 +464,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // currentFragment is cleared after onLeave so the showPage that follows does not call
         // onLeave on the same fragment a second time.
         if (currentFragment != null && currentFragment instanceof PageHost) {
-            ((PageHost) currentFragment).onLeave();
+            ((PageHost) currentFragment).cancelPendingWork();
         }
         currentFragment = null;
         handleIntent(intent);
@@ -502,7 +502,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         sessionManager.disconnect();
         sessionManager.shutdown();
         // Logout is attempted only when an API client exists. Its failures are logged, not thrown.
-        gm.b(api.getApi()).a((gs<ApiClient, fbe>) ApiClient::logout)
+        gm.b(api.getApi()).a((gs<ApiClient, fbe<Integer>>) ApiClient::logout)
                 .a(state -> {
                     state.a(LogoutCompleteAction.INSTANCE, throwable -> fwa.a(logTag).a(throwable));
                 });
@@ -537,7 +537,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
 
         // The current page gets the first chance at a key. A true return ends handling here.
         if (currentFragment != null && currentFragment instanceof PageHost &&
-                ((PageHost) currentFragment).onKeyDown(keyCode, event)) {
+                ((PageHost) currentFragment).onKeyEvent(keyCode, event)) {
             return true;
         }
 
@@ -726,8 +726,8 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // refuses, nothing happens.
         if (currentFragment != null && currentFragment instanceof PageHost) {
             PageHost ph = (PageHost) currentFragment;
-            if (skipCheck || ph.canGoBack()) {
-                showPageWithArgs(ph.getBackPage(), ph.getBackArgs());
+            if (skipCheck || ph.consumesBack()) {
+                showPageWithArgs(ph.getLastPage(), ph.getLastPageData());
             }
             return;
         }
@@ -838,7 +838,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // already been left, but currentPage and currentFragment stay as they were.
         if (currentFragment instanceof PageHost) {
             (new Object[1])[0] = currentFragment;
-            ((PageHost) currentFragment).onLeave();
+            ((PageHost) currentFragment).cancelPendingWork();
         }
 
         switch (nextPage) {
@@ -967,10 +967,10 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                     try {
                         fwa.a(logTag).a("replace fragment");
                         getSupportFragmentManager()
-                                .a()
-                                .a(R.id.content_frame, _newFragment)
-                                .b()
-                                .d();
+                                .beginTransaction()
+                                .replace(R.id.content_frame, _newFragment)
+                                .disallowAddToBackStack()
+                                .commit();
                         fwa.a(logTag).a("-> replaced");
                         pageSubject.b_(nextPage);
                         updateToolbar();
@@ -1171,7 +1171,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     }
 
     @Override
-    public final boolean isResumed() {
+    public final boolean isActivityResumed() {
         return resumed;
     }
 

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.obretix.mygicaiptv.MainActivity;
+
+/**
+ * Offers a release newer than the app installed in the update overlay.
+ */
+public final class AppUpdateCheckHandler implements fcq<ReleaseInfo> {
+    private final MainActivity activity;
+
+    public AppUpdateCheckHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ReleaseInfo release) {
+        if (release.versionCode > activity.updater.installedVersion()) {
+            MainActivity.openUpdateDialog(activity, release);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.obretix.mygicaiptv.MainActivity;
+
+/**
+ * The page asked for by the intent's "page" extra is the one shown next.
+ */
+public final class OpenRequestedPageAction implements gr<Bundle> {
+    private final MainActivity activity;
+
+    public OpenRequestedPageAction(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Bundle extras) {
+        activity.nextPage = extras.getInt("page");
+    }
+}
