@@ -28,7 +28,11 @@ final class PastItemHandler implements gr {
         back.putLong("channel_id", row.channelId);
         final Bundle args = new Bundle();
         args.putLong("channel_id", row.channelId);
-        args.putSerializable("program", EpgFragment.toProgram(item));
+        final ProgramData program = EpgFragment.toProgram(item);
+        args.putSerializable("program", program);
+        // players: the programme starts playing from the archive as page 11 opens
+        ArchivePlayback.start(owner.pageController, owner.repository, owner.settings, row.channelId, program.start, 0L)
+            .a(url -> EpgFragment.setStreamUrl(program, url), fwa::a);
         owner.pageController.showPageWithState(11, 3, back, args);
     }
 }
