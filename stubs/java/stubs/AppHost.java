@@ -64,6 +64,7 @@ public class AppHost {
             activity.dispatchKeyEvent(down);
             if (longPress) {
                 activity.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, now + 600, 1, KeyEvent.FLAG_LONG_PRESS));
+                ShadowLooper.idleMainLooper(); // the long press's work runs while the key is held
             }
             activity.dispatchKeyEvent(new KeyEvent(now, now + (longPress ? 700 : 50), KeyEvent.ACTION_UP, code, 0));
             settle();
@@ -93,6 +94,10 @@ public class AppHost {
                 + (overlay == null ? "" : ", overlay " + overlay.getClass().getSimpleName()));
         StringBuilder texts = new StringBuilder();
         collect(activity.getWindow().getDecorView(), texts);
+        CharSequence toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            texts.append("   toast: ").append(toast).append('\n');
+        }
         System.out.print(texts);
     }
 
