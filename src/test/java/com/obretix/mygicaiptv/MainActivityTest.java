@@ -41,6 +41,7 @@ import java.util.function.BooleanSupplier;
 import io.reactivex.Notification;
 import stubs.StandInServer;
 import unnamed.AccountStatusFragment;
+import unnamed.DetailDashboardFragment;
 import unnamed.DetailsOverlay;
 import unnamed.HostsFragment;
 import unnamed.OptionsOverlay;
@@ -158,6 +159,20 @@ public class MainActivityTest {
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
         assertEquals("Notification title",
                 shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.title"));
+
+        // A large screen gets the detail dashboard; the brands that start on page 2 start there
+        RuntimeEnvironment.setQualifiers("+xlarge");
+        show(activity, 9);
+        assertTrue(activity.currentFragment instanceof DetailDashboardFragment);
+        EventBus.getDefault().unregister(activity);
+        System.setProperty("brand", "GOOTV");
+        try {
+            MainActivity gootv = start();
+            assertEquals(2, gootv.currentPage);
+            assertTrue(gootv.currentFragment instanceof HostsFragment);
+        } finally {
+            System.clearProperty("brand");
+        }
     }
 
     @Test
