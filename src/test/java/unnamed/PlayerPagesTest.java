@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -233,6 +234,14 @@ public class PlayerPagesTest {
         assertEquals(channel.url, player.url);
         assertEquals(program(0), page.program);
         assertFalse(host.loading);
+    }
+
+    @Test
+    public void aLostStreamRestartsTheChannel() throws Exception {
+        ProgramPlayerFragment page = openProgram(-2, 0L);
+        shadowOf(player.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0);
+        assertEquals(channel.url, player.url);
+        assertEquals(program(-2), page.program);
     }
 
     @Test
