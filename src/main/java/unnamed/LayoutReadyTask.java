@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Runs once the page is laid out: keeps the rows' visible bounds. */
+/** Runs once the page is laid out: keeps the rows' visible bounds and gives them the focus (keys go to them). */
 final class LayoutReadyTask implements Runnable {
     private final EpgFragment owner;
 
@@ -11,5 +11,6 @@ final class LayoutReadyTask implements Runnable {
     @Override
     public void run() {
         owner.binding.epgList.getGlobalVisibleRect(owner.visibleBounds);
+        owner.binding.epgList.requestFocus();
     }
 }

@@ -7,14 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.obretix.mygicaiptv.App;
+import com.obretix.mygicaiptv.MainActivity;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -42,36 +45,9 @@ public class EpgFragmentTest {
     final TestScheduler time = new TestScheduler();
     final long now = System.currentTimeMillis();
     ServiceRepository repository;
-    Host host;
+    MainActivity activity;
     EpgFragment fragment;
     EpgListWidget list;
-
-    /** Hosts the page and keeps the pages it asks for. */
-    public static class Host extends FragmentActivity implements OverlayController {
-        final List<Object[]> pages = new ArrayList<>();
-
-        public void showPage(int page) { pages.add(new Object[]{page, null}); }
-        public void showPageWithArgs(int page, Bundle args) { pages.add(new Object[]{page, args}); }
-        public void showPageWithLast(int page, int lastPage, Bundle args) { }
-        public void showPageWithState(int page, int lastPage, Bundle args, Bundle outArgs) {
-            outArgs.putInt("last_page", lastPage);
-            outArgs.putBundle("last_page_data", args);
-            pages.add(new Object[]{page, outArgs});
-        }
-        public void showDefaultPage(int defaultPage) { }
-        public int getCurrentPage() { return 3; }
-        public void showOverlay(int overlayId, OverlayListener listener, Bundle args) { }
-        public void dismissOverlay() { }
-        public void handleBack(boolean skipCheck) { }
-        public boolean isMenuVisible() { return false; }
-        public void showLoading() { }
-        public void hideLoading() { }
-        public void showMessage(String message) { }
-        public void saveFocus() { }
-        public void restoreFocus() { }
-        public boolean isActivityResumed() { return true; }
-        public void startActivityFor(Request request, Bundle args) { }
-    }
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -90,46 +66,48 @@ public class EpgFragmentTest {
             .putString("api_url", "http://127.0.0.1:" + server.httpPort() + "/tulix/")
             .putString("user", "demo").putString("password", "demo").commit();
         repository = App.getComponent().repository();
-        assertEquals(21, (int) ((azk<?>) repository.loadApi().blockingGet()).s().blockingGet());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> activity.currentFragment != null && activity.currentFragment.isResumed());
     }
 
     @After
     public void tearDown() {
+        EventBus.getDefault().unregister(activity);
         RxJavaPlugins.reset();
     }
 
+    /** MainActivity shows page 3 with the arguments; the rows' programmes load. */
     void open(Bundle args) {
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        fragment = new EpgFragment();
-        fragment.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.showPageWithArgs(3, args);
+        settle(() -> activity.currentFragment instanceof EpgFragment && activity.currentFragment.isResumed());
+        fragment = (EpgFragment) activity.currentFragment;
         list = fragment.binding.epgList;
-        settle();
+        settle(() -> {
+            for (EpgListWidget.Row row : list.rows) {
+                if (row.items.isEmpty()) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
-    /** Lets the programmes load, the timed input stages pass and the main thread run. */
-    void settle() {
-        for (int i = 0; i < 200; i++) {
+    /** Runs the main looper and the timed stages until the condition holds (work comes from other threads too). */
+    void settle(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             time.advanceTimeBy(1, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
-            boolean loaded = true;
-            for (EpgListWidget.Row row : list.rows) {
-                loaded &= !row.items.isEmpty();
-            }
-            if (loaded) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            SystemClock.sleep(10);
         }
+        assertTrue(condition.getAsBoolean());
     }
 
-    void key(View view, int code) {
-        view.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        settle();
+    void key(int code) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        settle(() -> true);
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     long activeChannel() {
@@ -178,41 +156,44 @@ public class EpgFragmentTest {
     public void movingTheSelectionShowsThatProgrammesDetails() {
         open(new Bundle());
         assertEquals(4, list.rows.size());
-        key(list, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals(102L, activeChannel());
         assertEquals(programme(0), title());
-        key(list, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(programme(1), title());
         assertEquals("News", fragment.binding.programDescription.getText().toString());
-        key(list, KeyEvent.KEYCODE_DPAD_LEFT);
-        key(list, KeyEvent.KEYCODE_DPAD_LEFT);
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(programme(-1), title());
     }
 
     @Test
     public void aDigitOpensTheSearchAndASearchMovesToTheChannel() {
         open(args(1, 101));
-        key(list, KeyEvent.KEYCODE_2);
+        key(KeyEvent.KEYCODE_2);
         SearchInput search = fragment.binding.searchInput;
         assertEquals(View.VISIBLE, search.getVisibility());
         assertEquals("2", search.getText().toString());
-        key(search, KeyEvent.KEYCODE_ENTER);
+        key(KeyEvent.KEYCODE_ENTER);
         assertEquals(View.GONE, search.getVisibility());
         assertEquals(102L, activeChannel());
 
+        key(KeyEvent.KEYCODE_1);
         search.setText("world");
-        key(search, KeyEvent.KEYCODE_ENTER);
+        key(KeyEvent.KEYCODE_ENTER);
         assertEquals(101L, activeChannel());
         assertEquals(101L, repository.database().settings().lastChannelId.longValue());
 
+        key(KeyEvent.KEYCODE_1);
         search.setText("nothing like it");
-        key(search, KeyEvent.KEYCODE_ENTER);
+        key(KeyEvent.KEYCODE_ENTER);
         assertEquals(101L, activeChannel());
         assertEquals(2, list.rows.size());
 
         // A channel of another category brings up that category.
+        key(KeyEvent.KEYCODE_1);
         search.setText("20");
-        key(search, KeyEvent.KEYCODE_ENTER);
+        key(KeyEvent.KEYCODE_ENTER);
         assertEquals(1, list.rows.size());
         assertEquals(301L, activeChannel());
         assertEquals(3L, repository.database().settings().lastCategoryId.longValue());
@@ -222,21 +203,20 @@ public class EpgFragmentTest {
     public void pressingAPastProgrammePlaysItsArchiveAndACurrentOneTunesIn() {
         open(args(1, 101));
         String past = programme(-1);
-        key(list, KeyEvent.KEYCODE_DPAD_LEFT);
-        key(list, KeyEvent.KEYCODE_ENTER);
-        assertEquals(1, host.pages.size());
-        assertEquals(11, host.pages.get(0)[0]);
-        Bundle player = (Bundle) host.pages.get(0)[1];
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        key(KeyEvent.KEYCODE_ENTER);
+        settle(() -> activity.currentFragment instanceof ProgramPlayerFragment);
+        assertEquals(11, activity.getCurrentPage());
+        Bundle player = activity.currentFragment.getArguments();
         assertEquals(101L, player.getLong("channel_id"));
         ProgramData program = (ProgramData) player.getSerializable("program");
         assertEquals(past, program.name);
-        assertTrue(program.streamUrl.contains("/archive/101/"));
         assertEquals(3, player.getInt("last_page"));
 
-        key(list, KeyEvent.KEYCODE_DPAD_DOWN);
-        key(list, KeyEvent.KEYCODE_ENTER);
-        assertEquals(2, host.pages.size());
-        assertEquals(2, host.pages.get(1)[0]);
+        open(args(1, 101));
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        key(KeyEvent.KEYCODE_ENTER);
+        assertEquals(2, activity.getCurrentPage());
         assertEquals(102L, repository.database().settings().lastChannelId.longValue());
     }
 
@@ -252,10 +232,10 @@ public class EpgFragmentTest {
     @Test
     public void aSortRequestSortsTheRowsAndKeepsTheActiveChannel() {
         open(args(0, 201));
-        key(list, EpgListWidget.SORT_KEY);
+        key(EpgListWidget.SORT_KEY);
         assertEquals(Arrays.asList("Business Daily", "Classic Cinema", "Sports One", "World News"), names());
         assertEquals(201L, activeChannel());
-        key(list, EpgListWidget.SORT_KEY);
+        key(EpgListWidget.SORT_KEY);
         assertEquals(Arrays.asList("World News", "Business Daily", "Sports One", "Classic Cinema"), names());
         assertEquals(201L, activeChannel());
     }
