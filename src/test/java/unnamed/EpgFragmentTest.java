@@ -180,6 +180,7 @@ public class EpgFragmentTest {
         key(KeyEvent.KEYCODE_ENTER);
         assertEquals(View.GONE, search.getVisibility());
         assertEquals(102L, activeChannel());
+        assertEquals(programme(0), title());
 
         key(KeyEvent.KEYCODE_1);
         search.setText("world");

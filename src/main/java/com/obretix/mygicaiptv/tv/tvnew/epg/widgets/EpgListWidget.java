@@ -182,7 +182,13 @@ public class EpgListWidget extends View {
         return 0;
     }
 
+    /** Makes the row active (its running programme selected) and tells which programme is selected. */
     public void setActiveRow(int index) {
+        moveTo(index);
+        itemSelections.b_(activeItem);
+    }
+
+    private void moveTo(int index) {
         synchronized (rows) {
             activeRow = Math.max(0, Math.min(index, rows.size() - 1));
             activeItem = rows.isEmpty() ? 0 : currentItemIndex(rows.get(activeRow));
@@ -257,7 +263,7 @@ public class EpgListWidget extends View {
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
             case KeyEvent.KEYCODE_DPAD_DOWN:
-                setActiveRow(activeRow + (keyCode == KeyEvent.KEYCODE_DPAD_UP ? -1 : 1));
+                moveTo(activeRow + (keyCode == KeyEvent.KEYCODE_DPAD_UP ? -1 : 1));
                 break;
             case KeyEvent.KEYCODE_DPAD_LEFT:
             case KeyEvent.KEYCODE_DPAD_RIGHT:
