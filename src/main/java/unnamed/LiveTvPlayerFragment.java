@@ -95,6 +95,13 @@ public final class LiveTvPlayerFragment extends BaseFragment
     }
 
     @Override
+    public final int getLastPage()
+    {
+        // The page that opened the player (last_page), as the programme player reads it.
+        return getArguments().getInt("last_page", 9);
+    }
+
+    @Override
     public final Bundle getPageArguments()
     {
         return new Bundle();

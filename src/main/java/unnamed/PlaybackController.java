@@ -28,10 +28,16 @@ public class PlaybackController implements PlaybackSettings {
         this.mode = mode;
     }
 
-    /** Plays a channel for a page; without a channel nothing plays. */
+    /**
+     * Plays a channel's live stream for a page, unless it plays already or the page plays its own stream (the
+     * programme player 11, the live player 15); without a channel nothing plays.
+     */
     public void play(TvChannel channel, int page) {
-        if (channel != null) {
-            play(channel.url);
+        if (channel != null && page != 11 && page != 15) {
+            String live = StreamHelper.liveUrl(channel.id);
+            if (!started || !live.equals(url)) {
+                play(live);
+            }
         }
     }
 

@@ -10,6 +10,6 @@ public final class PlaybackLauncher {
     /** The player goes to live mode (1) and plays the channel's stream from its live position. */
     public static void launch(Context context, ChannelDao playlist, PlaybackSettings player, ChannelData channel) {
         player.setMode(1);
-        player.play(channel.url, 0L);
+        player.play(StreamHelper.liveUrl(channel.id), 0L);
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.obretix.mygicaiptv.App;
+
+import java.util.Date;
+
 /** Streams through the provider: resolves a stream URL, plays a channel. */
 public final class StreamHelper {
     private StreamHelper() {
@@ -24,9 +28,22 @@ public final class StreamHelper {
             .e();
     }
 
-    /** Plays the channel's live stream from its start. */
+    /** Plays the channel's live stream from its start (url is where the provider reads the channel). */
     public static void play(Context context, Database database, PlaybackSettings player, long channelId,
                             String url, boolean locked) {
-        player.play(url, 0L);
+        player.play(liveUrl(channelId), 0L);
+    }
+
+    /**
+     * The channel's live stream: the provider's live entry, which comes with the channel's programmes (read
+     * first when the provider has none yet); "" when it gives none.
+     */
+    public static String liveUrl(long channelId) {
+        final ApiClient api = App.component().repository().getApi();
+        final String id = String.valueOf(channelId);
+        if (api instanceof azk && api.a(id, "", 0L).isEmpty().blockingGet()) {
+            ((azk<?>) api).b(channelId).ignoreElements().blockingAwait();
+        }
+        return api.a(id, "", new Date().getTime()).map(segment -> segment.url).blockingFirst("");
     }
 }

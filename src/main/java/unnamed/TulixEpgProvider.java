@@ -297,8 +297,20 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
             // Live entries are grouped under "Live" instead of their own group value.
             final String channelGroup = (isLiveOrZero(program) ? "Live" : program.c);
             final String streamUrl = program.a();
+            if (isLiveOrZero(program)) {
+                programsByChannel.put(String.valueOf(channelId), new bnp(startTimestamp, id, name, channelGroup, startTimestamp, endTimestamp, streamUrl));
+            }
             return new bnp(startTimestamp, id, name, channelGroup, startTimestamp, endTimestamp, streamUrl);
         }).a((left, right) -> Long.compare(left.start, right.start));
+    }
+
+    // The channel last watched (the saved last channel id) among the loaded channels, which are read first.
+    @Override
+    public final TvChannel getLastChannel() {
+        final ServiceRepository repository = App.component().repository();
+        final long id = repository.database().settings().lastChannelId;
+        repository.channels().categories();
+        return gn.a(allChannelsGroup.channels).a((gu<TvChannel>) channel -> channel.id == id).d().c(null);
     }
 
     @Override

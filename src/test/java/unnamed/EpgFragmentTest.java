@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -204,7 +206,7 @@ public class EpgFragmentTest {
     }
 
     @Test
-    public void pressingAPastProgrammePlaysItsArchiveAndACurrentOneTunesIn() {
+    public void pressingAPastProgrammePlaysItsArchiveACurrentOneItsLiveStreamAndAComingOneTunesIn() {
         open(args(1, 101));
         String past = programme(-1);
         key(KeyEvent.KEYCODE_DPAD_LEFT);
@@ -217,11 +219,36 @@ public class EpgFragmentTest {
         assertEquals(past, program.name);
         assertEquals(3, player.getInt("last_page"));
 
+        // One on now plays the channel's live stream on the live player (page 15), which comes back here
+        PlaybackController controller = App.getComponent().player();
+        for (long channel : new long[]{101L, 102L}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(live(channel)), new ShadowMediaPlayer.MediaInfo(86_400_000, 0));
+        }
         open(args(1, 101));
         key(KeyEvent.KEYCODE_DPAD_DOWN);
+        String current = programme(0);
+        key(KeyEvent.KEYCODE_ENTER);
+        settle(() -> activity.currentFragment instanceof LiveTvPlayerFragment && controller.isPlaying());
+        assertEquals(15, activity.getCurrentPage());
+        ProgramData onNow = ((LiveTvPlayerFragment) activity.currentFragment).program;
+        assertEquals(current, onNow.name);
+        assertEquals(live(102L), onNow.streamUrl);
+        assertEquals(live(102L), controller.url);
+        assertEquals(102L, repository.database().settings().lastChannelId.longValue());
+        key(KeyEvent.KEYCODE_BACK);
+        assertEquals(3, activity.getCurrentPage());
+
+        // A coming one tunes in: the channel becomes the last one watched, its live stream plays on page 2
+        open(args(1, 101));
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
         key(KeyEvent.KEYCODE_ENTER);
         assertEquals(2, activity.getCurrentPage());
-        assertEquals(102L, repository.database().settings().lastChannelId.longValue());
+        assertEquals(101L, repository.database().settings().lastChannelId.longValue());
+        settle(() -> live(101L).equals(controller.url) && controller.isPlaying());
+    }
+
+    static String live(long channel) {
+        return "http://127.0.0.1:" + server.httpPort() + "/tulix/live/" + channel + ".m3u8";
     }
 
     @Test

@@ -53,6 +53,8 @@ public class PlayerPagesTest {
     private final long current = System.currentTimeMillis() / HOUR * HOUR;
     private List<ProgramData> programs;
     private ChannelData channel;
+    /** The channel's live stream, which the provider's programme list of the channel gives. */
+    private String live;
     private Host host;
     private PlaybackController player;
 
@@ -109,7 +111,8 @@ public class PlayerPagesTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(p.streamUrl),
                 new ShadowMediaPlayer.MediaInfo((int) (p.end - p.start), 0));
         }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(channel.url), new ShadowMediaPlayer.MediaInfo(-1, 0));
+        live = "http://127.0.0.1:" + server.httpPort() + "/tulix/live/101.m3u8";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(live), new ShadowMediaPlayer.MediaInfo(-1, 0));
         player = App.component().player();
         player.prepare();
     }
@@ -231,7 +234,7 @@ public class PlayerPagesTest {
         ProgramPlayerFragment page = openProgram(0, -30_000L);
         tick(1000);
         assertTrue(press(page, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD));
-        assertEquals(channel.url, player.url);
+        assertEquals(live, player.url);
         assertEquals(program(0), page.program);
         assertFalse(host.loading);
     }
@@ -240,7 +243,7 @@ public class PlayerPagesTest {
     public void aLostStreamRestartsTheChannel() throws Exception {
         ProgramPlayerFragment page = openProgram(-2, 0L);
         shadowOf(player.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0);
-        assertEquals(channel.url, player.url);
+        assertEquals(live, player.url);
         assertEquals(program(-2), page.program);
     }
 

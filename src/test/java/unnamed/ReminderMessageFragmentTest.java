@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubs.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderMessageFragmentTest {
@@ -106,19 +109,29 @@ public class ReminderMessageFragmentTest {
     }
 
     @Test
-    public void playReminderShowsAndEnterPlaysItsChannelOnPage2() {
-        post(1, 5, System.currentTimeMillis());
-        assertTrue(showing());
-        assertEquals("Play reminder: Film on News", text());
-        assertTrue(host.findViewById(R.id.messagePanel).isFocused());
+    public void playReminderShowsAndEnterPlaysItsChannelsLiveStreamOnPage2() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            String base = "http://127.0.0.1:" + server.httpPort() + "/tulix/";
+            PreferenceManager.getDefaultSharedPreferences(host).edit().putString("api_url", base)
+                    .putString("user", "demo").putString("password", "demo").commit();
+            assertEquals(21, (int) app.repository().loadApi().blockingGet().s().blockingGet());
+            app.repository().channels().categories();
+            post(1, 101, System.currentTimeMillis());
+            assertTrue(showing());
+            assertEquals("Play reminder: Film on World News", text());
+            assertTrue(host.findViewById(R.id.messagePanel).isFocused());
 
-        press(KeyEvent.KEYCODE_ENTER);
-        assertFalse(showing());
-        assertEquals(List.of(2), host.shown);
-        assertTrue(app.player().isLive());
-        assertEquals("http://127.0.0.1:1/news", app.player().url);
-        assertEquals(Long.valueOf(5), app.repository().database().settings().lastChannelId);
-        assertEquals(Long.valueOf(1), app.repository().database().settings().lastCategoryId);
+            press(KeyEvent.KEYCODE_ENTER);
+            assertFalse(showing());
+            assertEquals(List.of(2), host.shown);
+            assertTrue(app.player().isLive());
+            assertEquals(base + "live/101.m3u8", app.player().url);
+            assertEquals(Long.valueOf(101), app.repository().database().settings().lastChannelId);
+            assertEquals(Long.valueOf(1), app.repository().database().settings().lastCategoryId);
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

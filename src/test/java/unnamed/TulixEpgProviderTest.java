@@ -140,6 +140,8 @@ public class TulixEpgProviderTest {
         assertEquals(all.get(0).streamUrl, segment.url);
         assertEquals(-1L, segment.startTime);
         assertEquals(all.get(0).streamUrl, provider.a("tag", all.get(0).streamUrl, false).blockingFirst().a);
+        // Without a URL: the channel's live stream, the live entry of the programmes read above.
+        assertEquals("http://127.0.0.1:" + server.httpPort() + "/tulix/live/101.m3u8", provider.a("101", "", now).blockingFirst().url);
     }
 
     @Test

@@ -60,6 +60,7 @@ import unnamed.KeyForwardEvent;
 import unnamed.LayoutNameResolver;
 import unnamed.LifecycleMonitor;
 import unnamed.LiveTvFragment;
+import unnamed.LiveTvPlayerFragment;
 import unnamed.LoginFragment;
 import unnamed.LogoutCompleteAction;
 import unnamed.MacCodeFragment;
@@ -905,7 +906,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 newFragment = new LiveTvFragment();
                 break;
             case 15:
-                newFragment = new HomeAuthFragment();
+                newFragment = new LiveTvPlayerFragment();
                 if (player.hasPreview()) {
                     player.setPreviewEnabled(true);
                 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -30,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -208,8 +211,8 @@ public class MainActivityTest {
         View controls = activity.findViewById(R.id.controls);
         Class<?>[] fragments = {HostsFragment.class, null, VodFragment.class, VodListFragment.class};
         for (int page = 2; page <= 21; page++) {
-            if (page == 11) {
-                continue; // the programme player opens from the EPG with its programme
+            if (page == 11 || page == 15) {
+                continue; // the programme and live players open from the EPG with their programme
             }
             show(activity, page);
             assertEquals(page, activity.currentPage);
@@ -268,6 +271,18 @@ public class MainActivityTest {
         settle(() -> activity.currentFragment.isResumed());
         press(activity, KeyEvent.KEYCODE_BACK, false);
         assertEquals(2, activity.currentPage);
+    }
+
+    @Test
+    public void afterTheLoginTheLastChannelWatchedPlaysItsLiveStream() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppSettings", Context.MODE_PRIVATE).edit()
+                .putLong("lastChannelId", 201L).commit();
+        // The device plays only this stream (not the channel's programme list, nor another channel's)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + server.httpPort() + "/tulix/live/201.m3u8"),
+                new ShadowMediaPlayer.MediaInfo(86_400_000, 0));
+        MainActivity activity = start();
+        settle(activity.player::isPlaying);
+        assertEquals(9, activity.currentPage);
     }
 
     @Test
