@@ -1,6 +1,7 @@
 /*
  * Stand-in for the set-top box that hosts the app: Robolectric launches MainActivity (with App), follows the
- * key codes given in -Dkeys and prints the page shown and the texts on screen after each step.
+ * key codes given in -Dkeys and prints the page shown, the texts on screen and the stream playing after each
+ * step (the device's player is Robolectric's, which plays every stream).
  * Run: mvn -q test -Dtest=AppHost -Dkeys=MENU,BACK,DPAD_CENTER,BACK:long [-Dsettings=user=demo,password=demo]
  * (a key is a KEYCODE_ name without the prefix or a number; ":long" makes a long press).
  */
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -43,6 +45,8 @@ public class AppHost {
             }
         }
         settings.commit();
+        // The device's player: each stream plays, as an hour-long one
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         Activity activity = Robolectric.buildActivity(main, intent).setup().get();
         settle();
         show(activity, "start");
@@ -94,6 +98,12 @@ public class AppHost {
                 + (overlay == null ? "" : ", overlay " + overlay.getClass().getSimpleName()));
         StringBuilder texts = new StringBuilder();
         collect(activity.getWindow().getDecorView(), texts);
+        Object player = activity.getClass().getField("player").get(activity);
+        if ((Boolean) player.getClass().getMethod("isPlaying").invoke(player)) {
+            java.lang.reflect.Field url = Class.forName("unnamed.PlaybackController").getDeclaredField("url");
+            url.setAccessible(true);
+            texts.append("   playing: ").append(url.get(player)).append('\n');
+        }
         CharSequence toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         if (toast != null) {
             texts.append("   toast: ").append(toast).append('\n');
