@@ -29,11 +29,12 @@ public class PlaybackController implements PlaybackSettings {
     }
 
     /**
-     * Plays a channel's live stream for a page, unless it plays already or the page plays its own stream (the
-     * programme player 11, the live player 15); without a channel nothing plays.
+     * Plays a channel's live stream for a page, unless it plays already, the page plays its own stream (the
+     * programme player 11, the live player 15) or MainActivity stops the player for it (8, 10); without a
+     * channel nothing plays.
      */
     public void play(TvChannel channel, int page) {
-        if (channel != null && page != 11 && page != 15) {
+        if (channel != null && page != 8 && page != 10 && page != 11 && page != 15) {
             String live = StreamHelper.liveUrl(channel.id);
             if (!started || !live.equals(url)) {
                 play(live);

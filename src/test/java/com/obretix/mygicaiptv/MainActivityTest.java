@@ -283,6 +283,11 @@ public class MainActivityTest {
         MainActivity activity = start();
         settle(activity.player::isPlaying);
         assertEquals(9, activity.currentPage);
+        // The navigator page stops it; on page 2 it plays again
+        show(activity, 10);
+        assertFalse(activity.player.isPlaying());
+        show(activity, 2);
+        settle(activity.player::isPlaying);
     }
 
     @Test
