@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A channel of a category as the pages show it: number, name, logo, its live stream url, and whether it is
- * locked or has an archive (past programmes that can be played).
+ * A channel of a category as the pages show it: number, name, logo, its url (where the provider reads the channel:
+ * its programme list, whose live entry is the stream), and whether it is locked or has an archive (past
+ * programmes that can be played).
  */
 public class ChannelData {
     public long id;
