@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -17,9 +16,8 @@ import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,13 +34,14 @@ import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import stubs.StandInServer;
+import stubs.StandInRule;
 
 /** The EPG page on the stand-in middleware's channels: News 101 (1), 102 (2); Sports 201 (10); Movies 301 (20). */
 @RunWith(RobolectricTestRunner.class)
 public class EpgFragmentTest {
     static final long MIN = 60_000L;
-    static StandInServer server;
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
     final TestScheduler time = new TestScheduler();
     final long now = System.currentTimeMillis();
     ServiceRepository repository;
@@ -50,22 +49,10 @@ public class EpgFragmentTest {
     EpgFragment fragment;
     EpgListWidget list;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
     public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> time);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("api_url", "http://127.0.0.1:" + server.httpPort() + "/tulix/")
-            .putString("user", "demo").putString("password", "demo").commit();
+        server.saveDemoLogin(RuntimeEnvironment.getApplication());
         repository = App.getComponent().repository();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(() -> activity.currentFragment != null && activity.currentFragment.isResumed());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
@@ -23,9 +22,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import stubs.StandInServer;
+import stubs.StandInRule;
 
 /**
  * The programme player (page 11) and the live player on the stand-in middleware's channel 101 (World News,
@@ -48,7 +46,8 @@ import stubs.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPagesTest {
     private static final long HOUR = 3_600_000L;
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
     private final TestScheduler clock = new TestScheduler();
     private final long current = System.currentTimeMillis() / HOUR * HOUR;
     private List<ProgramData> programs;
@@ -84,22 +83,10 @@ public class PlayerPagesTest {
         @Override public void stop() { stops++; }
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
     public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("api_url", "http://127.0.0.1:" + server.httpPort() + "/tulix/")
-            .putString("user", "demo").putString("password", "demo").commit();
+        server.saveDemoLogin(RuntimeEnvironment.getApplication());
         ServiceRepository repository = App.component().repository();
         assertEquals(21, (int) repository.loadApi().blockingGet().s().blockingGet());
         host = Robolectric.buildActivity(Host.class).setup().get();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,15 +25,19 @@ import java.util.List;
 import io.reactivex.observers.TestObserver;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.StandInServer;
+import stubs.StandInRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderMessageFragmentTest {
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
+
     /** Hosts the fragment as MainActivity does: its pages and the page changes. */
     public static class Host extends FragmentActivity implements OverlayController, FragmentObservable {
         final fkx<Integer> pages = fkx.e();
@@ -110,28 +113,21 @@ public class ReminderMessageFragmentTest {
 
     @Test
     public void playReminderShowsAndEnterPlaysItsChannelsLiveStreamOnPage2() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        try {
-            String base = "http://127.0.0.1:" + server.httpPort() + "/tulix/";
-            PreferenceManager.getDefaultSharedPreferences(host).edit().putString("api_url", base)
-                    .putString("user", "demo").putString("password", "demo").commit();
-            assertEquals(21, (int) app.repository().loadApi().blockingGet().s().blockingGet());
-            app.repository().channels().categories();
-            post(1, 101, System.currentTimeMillis());
-            assertTrue(showing());
-            assertEquals("Play reminder: Film on World News", text());
-            assertTrue(host.findViewById(R.id.messagePanel).isFocused());
+        String base = server.saveDemoLogin(host);
+        assertEquals(21, (int) app.repository().loadApi().blockingGet().s().blockingGet());
+        app.repository().channels().categories();
+        post(1, 101, System.currentTimeMillis());
+        assertTrue(showing());
+        assertEquals("Play reminder: Film on World News", text());
+        assertTrue(host.findViewById(R.id.messagePanel).isFocused());
 
-            press(KeyEvent.KEYCODE_ENTER);
-            assertFalse(showing());
-            assertEquals(List.of(2), host.shown);
-            assertTrue(app.player().isLive());
-            assertEquals(base + "live/101.m3u8", app.player().url);
-            assertEquals(Long.valueOf(101), app.repository().database().settings().lastChannelId);
-            assertEquals(Long.valueOf(1), app.repository().database().settings().lastCategoryId);
-        } finally {
-            server.stop();
-        }
+        press(KeyEvent.KEYCODE_ENTER);
+        assertFalse(showing());
+        assertEquals(List.of(2), host.shown);
+        assertTrue(app.player().isLive());
+        assertEquals(base + "live/101.m3u8", app.player().url);
+        assertEquals(Long.valueOf(101), app.repository().database().settings().lastChannelId);
+        assertEquals(Long.valueOf(1), app.repository().database().settings().lastCategoryId);
     }
 
     @Test

@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.obretix.mygicaiptv.api.tulix.TulixApiService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,24 +16,15 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
-import stubs.StandInServer;
+import stubs.StandInRule;
 
 /** TulixEpgProvider against the stand-in middleware. */
 @RunWith(RobolectricTestRunner.class)
 public class TulixEpgProviderTest {
     private static final long DAY = 86_400_000L;
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
     private final List<Object> events = new CopyOnWriteArrayList<>();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private TulixEpgProvider provider(String password) {
         TulixEpgProvider provider = new TulixEpgProvider(

@@ -22,8 +22,7 @@ import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Notification;
-import stubs.StandInServer;
+import stubs.StandInRule;
 import unnamed.AccountStatusFragment;
 import unnamed.DetailDashboardFragment;
 import unnamed.DetailsOverlay;
@@ -67,17 +66,8 @@ import unnamed.fkx;
 /** MainActivity's jobs, run against the stand-in server (the Tulix middleware and the update server). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
 
     private ActivityController<MainActivity> controller;
 
