@@ -1,9 +1,10 @@
 /*
  * Stand-in for the set-top box that hosts the app: Robolectric launches MainActivity (with App), follows the
  * key codes given in -Dkeys and prints the page shown, the texts on screen and the stream playing after each
- * step (the device's player is Robolectric's, which plays every stream).
+ * step (the device's player is Robolectric's, which plays every stream). The box has no touch screen (BoxResources);
+ * a permission the app asks for is allowed, as by a user, and the activities the app starts are printed.
  * Run: mvn -q test -Dtest=AppHost -Dkeys=MENU,BACK,DPAD_CENTER,BACK:long [-Dsettings=user=demo,password=demo]
- * (a key is a KEYCODE_ name without the prefix or a number; ":long" makes a long press).
+ * (a key is a KEYCODE_ name without the prefix, a digit or a key code; ":long" makes a long press).
  */
 package stubs;
 
@@ -19,13 +20,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BoxResources.class)
 public class AppHost {
+    /** The permission request answered last. */
+    private static ShadowActivity.PermissionsRequest answered;
+
     @Test
     public void run() throws Exception {
         @SuppressWarnings("unchecked")
@@ -62,7 +70,7 @@ public class AppHost {
             }
             boolean longPress = key.endsWith(":long");
             String name = longPress ? key.substring(0, key.length() - 5) : key;
-            int code = Character.isDigit(name.charAt(0)) ? Integer.parseInt(name) : KeyEvent.keyCodeFromString("KEYCODE_" + name);
+            int code = name.length() > 1 && Character.isDigit(name.charAt(0)) ? Integer.parseInt(name) : KeyEvent.keyCodeFromString("KEYCODE_" + name);
             long now = android.os.SystemClock.uptimeMillis();
             KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0);
             activity.dispatchKeyEvent(down);
@@ -76,16 +84,19 @@ public class AppHost {
         }
     }
 
-    /** Lets the main looper and its delayed tasks run, so that the page the keys asked for is on screen. */
+    /**
+     * Lets the main looper and its delayed tasks run, so that the page the keys asked for is on screen; the
+     * looper runs last, after the pages' once-a-second refreshes (real time) have had a second to arrive.
+     */
     private static void settle() {
         for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            ShadowLooper.idleMainLooper();
             try {
-                Thread.sleep(Duration.ofMillis(200).toMillis());
+                Thread.sleep(Duration.ofMillis(250).toMillis());
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
         }
     }
 
@@ -109,6 +120,29 @@ public class AppHost {
             texts.append("   toast: ").append(toast).append('\n');
         }
         System.out.print(texts);
+        printStarted();
+        // The box's permission prompt: the user presses Allow
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            int[] results = new int[request.requestedPermissions.length]; // each 0, PERMISSION_GRANTED
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            System.out.println("   allowed: " + String.join(", ", request.requestedPermissions));
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            settle();
+            printStarted();
+        }
+        if (activity.isFinishing()) {
+            System.out.println("   finished: " + activity.getClass().getSimpleName());
+        }
+    }
+
+    /** The activities the app started since the last look, with their action, data and type. */
+    private static void printStarted() {
+        for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            System.out.println("   started: " + started.getAction() + (started.getData() == null ? "" : " " + started.getData())
+                    + (started.getType() == null ? "" : " " + started.getType()));
+        }
     }
 
     private static void collect(View view, StringBuilder out) {
