@@ -121,7 +121,14 @@ public class AppHost {
         }
         System.out.print(texts);
         printStarted();
-        // The box's permission prompt: the user presses Allow
+        allowRequestedPermission(activity);
+        if (activity.isFinishing()) {
+            System.out.println("   finished: " + activity.getClass().getSimpleName());
+        }
+    }
+
+    /** The box's permission prompt: the user presses Allow; the activities the app starts then are printed. */
+    private static void allowRequestedPermission(Activity activity) {
         ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
         if (request != null && request != answered) {
             answered = request;
@@ -131,9 +138,6 @@ public class AppHost {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
             settle();
             printStarted();
-        }
-        if (activity.isFinishing()) {
-            System.out.println("   finished: " + activity.getClass().getSimpleName());
         }
     }
 
