@@ -2,6 +2,8 @@
  * Stand-in for the Tulix middleware (TulixApiService's calls and the programme lists that channel URLs point
  * to), under /tulix/ of the stand-in HTTP server. It holds users, genres and channels; sessions come from
  * login, and each programme list is computed from the channel's slot length and titles around the current time.
+ * The stream URLs that the lists give are served as HLS playlists (an archive finished, as long as its programme;
+ * a live stream holding the last hour); their segments are not served, the host's player reads only the playlist.
  */
 package stubs;
 
@@ -60,12 +62,17 @@ public final class TulixMiddleware {
             Channel channel = channel(path.substring(path.lastIndexOf('/') + 1, path.length() - ".json".length()));
             reply = channel != null ? programs(channel, base, System.currentTimeMillis() / 1000L) : null;
             status = channel != null ? 200 : 404;
+        } else if (path.matches("(live/\\d+|archive/\\d+/\\d+)\\.m3u8")) {
+            String[] parts = path.substring(0, path.length() - ".m3u8".length()).split("/");
+            reply = stream(channel(parts[1]), parts.length == 3 ? Long.parseLong(parts[2]) : -1, System.currentTimeMillis() / 1000L);
+            status = reply != null ? 200 : 404;
         } else {
             reply = null;
             status = 404;
         }
-        byte[] body = (reply != null ? gson.toJson(reply) : "{\"error\":\"Not found\"}").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        byte[] body = (reply instanceof String ? (String) reply : reply != null ? gson.toJson(reply) : "{\"error\":\"Not found\"}")
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof String ? "application/vnd.apple.mpegurl" : "application/json");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -115,6 +122,24 @@ public final class TulixMiddleware {
             programs.add(program);
         }
         return Map.of("programs", programs);
+    }
+
+    /**
+     * The HLS playlist of a stream that the programme lists give, in 10-second segments: a live stream (start -1)
+     * holds the last hour and goes on; an archive is its programme, finished. Null for one that the lists don't give.
+     */
+    static String stream(Channel channel, long start, long now) {
+        long slot = channel == null ? 1 : channel.slotMinutes() * 60L;
+        if (channel == null || start >= 0 && (start % slot != 0 || start > now || start < now / slot * slot - 7 * 86400L)) {
+            return null;
+        }
+        long first = start >= 0 ? start : now / 10 * 10 - 3600;
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:")
+                .append(first / 10).append('\n');
+        for (long segment = first; segment < first + (start >= 0 ? slot : 3600); segment += 10) {
+            playlist.append("#EXTINF:10.0,\n").append(channel.id()).append('_').append(segment).append(".ts\n");
+        }
+        return start >= 0 ? playlist.append("#EXT-X-ENDLIST\n").toString() : playlist.toString();
     }
 
     static Channel channel(String id) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** The live player's layout and what it binds: the channel header, the time bar, the overlay mode, the controls. */
+/**
+ * The live player's layout and what it binds: the channel header, the time bar, the overlay mode, the controls, each
+ * pressing the remote's key for it.
+ */
 public final class LiveTvPlayerBinding {
     public final View root;
     public final PlaybackControlView playbackControls;
@@ -38,6 +42,15 @@ public final class LiveTvPlayerBinding {
         channel = root.findViewById(R.id.live_channel);
         title = root.findViewById(R.id.live_title);
         description = root.findViewById(R.id.live_description);
+        pressesKey(playPauseButton, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        pressesKey(rewindButton, KeyEvent.KEYCODE_MEDIA_REWIND);
+        pressesKey(fastForwardButton, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        pressesKey(stopButton, KeyEvent.KEYCODE_MEDIA_STOP);
+    }
+
+    /** OK on a control presses the remote's key for it: the key goes to the window, which hands it to the page. */
+    static void pressesKey(View button, int keyCode) {
+        button.setOnClickListener(view -> view.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode)));
     }
 
     public static LiveTvPlayerBinding inflate(LayoutInflater inflater, ViewGroup container) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.obretix.mygicaiptv.R;
 /**
  * The programme player's layout and what it binds: the channel header and programme (redrawn on the main
  * thread after each change the model reports, from whichever thread), the overlay state and the playback
- * controls.
+ * controls, each pressing the remote's key for it.
  */
 public final class PlayerBinding {
     public final View b_2;
@@ -42,6 +43,10 @@ public final class PlayerBinding {
         title = root.findViewById(R.id.player_title);
         time = root.findViewById(R.id.player_time);
         description = root.findViewById(R.id.player_description);
+        LiveTvPlayerBinding.pressesKey(mainButton, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        LiveTvPlayerBinding.pressesKey(leftButton, KeyEvent.KEYCODE_MEDIA_REWIND);
+        LiveTvPlayerBinding.pressesKey(rightButton, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        LiveTvPlayerBinding.pressesKey(extraButton, KeyEvent.KEYCODE_PROG_BLUE);
     }
 
     public static PlayerBinding inflate(LayoutInflater inflater, ViewGroup container) {

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import com.obretix.mygicaiptv.MainActivity;
 
 /**
- * Shows the overlay that the activity has just made, over the page, with its listener and arguments.
+ * Shows the overlay that the activity has just made, over the page, with its listener and arguments, in place
+ * of the one before: the activity keeps one overlay, which Back and the keys go to.
  */
 public final class ShowOverlayTask implements Runnable {
     private final MainActivity activity;
@@ -25,6 +26,6 @@ public final class ShowOverlayTask implements Runnable {
         overlay.listener = listener;
         overlay.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, overlay).commitAllowingStateLoss();
+                .replace(android.R.id.content, overlay).commitAllowingStateLoss();
     }
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -37,6 +38,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import stubs.BoxResources;
 import stubs.StandInRule;
 
 /**
@@ -81,6 +83,13 @@ public class PlayerPagesTest {
         public boolean isActivityResumed() { return true; }
         public void startActivityFor(Request request, Bundle args) { }
         @Override public void stop() { stops++; }
+
+        /** As MainActivity: a key that no view takes goes to the page in front. */
+        @Override
+        public boolean onKeyDown(int keyCode, KeyEvent event) {
+            Fragment page = getSupportFragmentManager().findFragmentById(android.R.id.content);
+            return page instanceof PageHost && ((PageHost) page).onKeyEvent(keyCode, event) || super.onKeyDown(keyCode, event);
+        }
     }
 
     @Before
@@ -249,6 +258,27 @@ public class PlayerPagesTest {
         // After a player interaction the status no longer drives the page.
         tick(HOUR);
         assertEquals(program(-2), page.program);
+    }
+
+    /** OK pressed on the box (no touch screen, so the pages' focus requests take effect). */
+    private void pressOk() {
+        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        tick(0);
+    }
+
+    @Test
+    @Config(shadows = BoxResources.class)
+    public void okOnAPlayerButtonPressesItsKeyOnThePage() throws Exception {
+        ProgramPlayerFragment programme = openProgram(-2, 0L);
+        assertTrue(programme.binding.mainButton.isFocused());
+        pressOk();
+        assertFalse(player.isPlaying());
+        host.getSupportFragmentManager().beginTransaction().remove(programme).commitNow();
+        LiveTvPlayerFragment live = openLive(101L);
+        live.binding.stopButton.requestFocus();
+        pressOk();
+        assertEquals(1, host.backs);
     }
 
     @Test

@@ -285,6 +285,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         Class<?>[] overlays = {unnamed.ChannelOverlay.class, UpdateOverlay.class, QuitOverlay.class,
                 OptionsOverlay.class, DetailsOverlay.class};
+        OverlayFragment previous = null;
         for (int id = 1; id <= 5; id++) {
             Bundle args = new Bundle();
             args.putSerializable("update", new UpdateOverlay.Info("1.0", ""));
@@ -292,6 +293,9 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(overlays[id - 1], activity.overlay.getClass());
             assertTrue(activity.overlay.isVisible());
+            // One overlay at a time: the new one takes the place of the one before
+            assertTrue(previous == null || !previous.isAdded());
+            previous = activity.overlay;
         }
         activity.showOverlay(4, null, new Bundle());
         shadowOf(Looper.getMainLooper()).idle();
@@ -349,10 +353,10 @@ public class MainActivityTest {
         assertEquals(141, activity.config.versionCode);
         assertNull(activity.overlay);
 
-        // Both run 30 s after the first page load: the post-upgrade overlay and the newer release's
+        // Both run 30 s after the first page load: the post-upgrade overlay, then the newer release's in its place
         Thread.sleep(30000);
-        settle(() -> activity.pendingUpdate != null && texts(activity.getWindow().getDecorView()).contains("Faster guide")
-                && texts(activity.getWindow().getDecorView()).contains("Update installed"));
+        settle(() -> activity.pendingUpdate != null && texts(activity.getWindow().getDecorView()).contains("Faster guide"));
+        assertFalse(texts(activity.getWindow().getDecorView()).contains("Update installed"));
         assertEquals(142, activity.pendingUpdate.versionCode);
         assertTrue(texts(activity.getWindow().getDecorView()).contains("1.4.2\nFaster guide"));
     }
