@@ -129,8 +129,11 @@ public final class TulixMiddleware {
      * holds the last hour and goes on; an archive is its programme, finished. Null for one that the lists don't give.
      */
     static String stream(Channel channel, long start, long now) {
-        long slot = channel == null ? 1 : channel.slotMinutes() * 60L;
-        if (channel == null || start >= 0 && (start % slot != 0 || start > now || start < now / slot * slot - 7 * 86400L)) {
+        if (channel == null) {
+            return null;
+        }
+        long slot = channel.slotMinutes() * 60L;
+        if (start >= 0 && (start % slot != 0 || start > now || start < now / slot * slot - 7 * 86400L)) {
             return null;
         }
         long first = start >= 0 ? start : now / 10 * 10 - 3600;
