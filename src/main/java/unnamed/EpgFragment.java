@@ -45,12 +45,12 @@ public final class EpgFragment extends emc implements PageHost {
 
         final Bundle data = getArguments();
 
-        // When "category_id" is absent, the saved lastCategoryId is used, read through intValue().
+        // When "category_id" is absent, the saved lastCategoryId is used.
         this.categoryId = data.getLong("category_id",
-            this.repository.database().settings().lastCategoryId.intValue());
+            this.repository.database().settings().lastCategoryId.longValue());
 
         this.channelId = data.getLong("channel_id",
-            this.repository.database().settings().lastChannelId.intValue());
+            this.repository.database().settings().lastChannelId.longValue());
 
         // Work that needs the measured layout is posted to run after it.
         binding.b_2.post(new LayoutReadyTask(this));
@@ -187,6 +187,7 @@ public final class EpgFragment extends emc implements PageHost {
         if (!settings.isPlaying()) {
             // Outside playback, channel changes in this category switch the highlighted channel.
             repository.channels().observeCategory(categoryId)
+                .a(this.lifecycle.<ChannelData>a())
                 .a(new ChannelChangeFilter(this))
                 .e()
                 .b((fcr<ChannelData, Long>) ChannelData::getId).a(this::switchChannel, fwa::a);

@@ -97,7 +97,7 @@ public final class SessionInfo extends asp<SessionInfo, SessionInfo.Builder> imp
 
         public final Builder clearPriority() {
             d();
-            ((SessionInfo) this.a).priority = 141;
+            ((SessionInfo) this.a).priority = 0;
             return this;
         }
 

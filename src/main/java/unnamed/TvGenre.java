@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class TvGenre {
     public int channelId;
     public boolean favorite;
@@ -25,6 +27,11 @@ public final class TvGenre {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.startTime, this.channelId, this.title, this.favorite, this.url);
     }
 
     public TvGenre(long startTime, int channelId, String title, boolean favorite, String url) {

@@ -1,5 +1,6 @@
 /*
- * greenrobot's EventBus under its obfuscated name: a() is getDefault, a(Object) register, c(Object) post.
+ * greenrobot's EventBus under its obfuscated name: a() is getDefault, a(Object) register, b(Object) unregister,
+ * c(Object) post.
  * Subscribers mark their methods with the real org.greenrobot.eventbus.Subscribe.
  */
 package unnamed;
@@ -20,6 +21,10 @@ public final class fpn {
 
     public void a(Object subscriber) {
         bus.register(subscriber);
+    }
+
+    public void b(Object subscriber) {
+        bus.unregister(subscriber);
     }
 
     public void c(Object event) {

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.observers.TestObserver;
+import io.reactivex.subjects.PublishSubject;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -162,6 +163,32 @@ public class ReminderMessageFragmentTest {
         assertFalse(showing());
         assertTrue(host.button.isFocused());
         assertFalse(app.recorder.recordings.contains(confirmed));
+    }
+
+    @Test
+    public void enterOrANewerReminderStopsTheCountdownAndARemovedFragmentStopsWatching() throws Exception {
+        long start = System.currentTimeMillis() + 1200;
+        schedule(start);
+        post(2, 5, start);
+        press(KeyEvent.KEYCODE_ENTER);
+        String counted = text();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(counted, text());
+
+        long second = System.currentTimeMillis() + 1200;
+        RecordingItem item = schedule(second);
+        post(2, 5, second);
+        post(1, 5, System.currentTimeMillis());
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(item.confirmed);
+        assertEquals("Play reminder: Film on News", text());
+        assertTrue(showing());
+
+        host.getSupportFragmentManager().beginTransaction()
+                .remove(host.getSupportFragmentManager().findFragmentById(R.id.content_frame)).commitNow();
+        assertFalse(((PublishSubject<?>) app.reminders.reminders()).hasObservers());
     }
 
     @Test

@@ -98,6 +98,8 @@ public class SessionProtocolTest {
             out.writeString(2, "a@b.c");
             out.writeInt64(3, 1700000000000L);
         }), write(messages.get(1)));
+        // A cleared priority is left out
+        assertArrayEquals(wire(out -> out.writeString(1, "t")), write(SessionInfo.newBuilder().setTitle("t").clearPriority().e()));
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
@@ -87,8 +88,8 @@ public class TulixEpgProviderTest {
         PagedList all = provider.z().blockingFirst();
         assertEquals(List.of(101, 102, 201, 301), all.items.stream().map(c -> c.id).collect(Collectors.toList()));
         assertTrue(statuses().containsAll(List.of(30, 31, 32, 33)));
-        // Listing the genres again rebuilds the groups instead of adding to them.
-        provider.A().toList().blockingGet();
+        // Listing the genres again gives equal genres and rebuilds the groups instead of adding to them.
+        assertEquals(new HashSet<>(genres), new HashSet<>(provider.A().toList().blockingGet()));
         assertEquals(4, provider.z().blockingFirst().items.size());
     }
 

@@ -119,6 +119,7 @@ import unnamed.fcr;
 import unnamed.fkk;
 import unnamed.fkv;
 import unnamed.fkx;
+import unnamed.fcc;
 import unnamed.fpn;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.fwa;
@@ -169,6 +170,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
      * thread that reads it.
      */
     private volatile boolean loadingPage = false;
+    private fcc statusSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -206,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // Status codes fall into three groups: those that hide the spinner and show a message, 21
         // which starts playback, and 31/33/41/43 which keep the spinner up. Any code not listed
         // leaves the screen unchanged.
-        api.statusNotifications()
+        statusSubscription = api.statusNotifications()
                 .a(fbz.a())
                 .a(rv -> {
                     (new Object[1])[0] = rv;
@@ -499,6 +501,8 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        statusSubscription.a();
+        fpn.a().b(this);
         analytics.stop();
         sessionManager.disconnect();
         sessionManager.shutdown();

@@ -43,6 +43,7 @@ import java.util.function.BooleanSupplier;
 import io.reactivex.Notification;
 import stubs.StandInRule;
 import unnamed.AccountStatusFragment;
+import unnamed.ApiException;
 import unnamed.DetailDashboardFragment;
 import unnamed.DetailsOverlay;
 import unnamed.HostsFragment;
@@ -192,6 +193,13 @@ public class MainActivityTest {
             assertEquals(activity.getString(message[1]), ShadowToast.getTextOfLatestToast());
             assertEquals(View.GONE, loading.getVisibility());
         }
+        // Once destroyed, the activity takes no more statuses or events
+        int reports = ShadowLog.getLogsForTag("ErrorReporter").size();
+        controller.pause().stop().destroy();
+        statuses.b_(new fbk<>(Notification.<ayc>createOnError(new ApiException(-2, "Refused"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(reports, ShadowLog.getLogsForTag("ErrorReporter").size());
+        assertFalse(EventBus.getDefault().isRegistered(activity));
     }
 
     @Test

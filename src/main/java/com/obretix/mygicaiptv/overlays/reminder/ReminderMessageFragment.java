@@ -71,11 +71,13 @@ public class ReminderMessageFragment extends BaseFragment {
         binding.messagePanel.setOnKeyListener(new ReminderKeyListener(this));
 
         // Each new reminder replaces currentMessage, so Enter and Back always act on the most
-        // recent one.
+        // recent one, and the countdown of an earlier one stops.
         reminderRepository.reminders()
                 .observeOn(UiSchedulers.mainThread())
+                .compose(lifecycleProvider.bindToLifecycle())
                 .subscribe(reminder -> {
                     this.currentMessage = reminder;
+                    cancelCountdown();
 
                     binding.root.setVisibility(View.VISIBLE);
 
@@ -102,14 +104,17 @@ public class ReminderMessageFragment extends BaseFragment {
                     }
 
                     // Save the focus before the panel takes it, so hideOverlay can give it back.
-                    previousFocus = getActivity().getCurrentFocus();
+                    if (!binding.messagePanel.isFocused()) {
+                        previousFocus = getActivity().getCurrentFocus();
+                    }
                     binding.root.setVisibility(View.VISIBLE);
                     binding.messagePanel.requestFocus();
                 });
         binding.root.setVisibility(View.GONE);
 
         ((FragmentObservable) getActivity()).getPageObservable()
-                .observeOn(UiSchedulers.mainThread()).subscribe(new ReminderCloseConsumer(this));
+                .observeOn(UiSchedulers.mainThread()).compose(lifecycleProvider.bindToLifecycle())
+                .subscribe(new ReminderCloseConsumer(this));
 
         return binding.root;
     }
@@ -122,6 +127,7 @@ public class ReminderMessageFragment extends BaseFragment {
         switch (keyCode) {
             case KeyEvent.KEYCODE_ENTER:
             case KeyEvent.KEYCODE_DPAD_CENTER: {
+                cancelCountdown();
                 confirmReminder(currentMessage);
                 return true;
             }
