@@ -127,7 +127,6 @@ public class ReminderMessageFragment extends BaseFragment {
         switch (keyCode) {
             case KeyEvent.KEYCODE_ENTER:
             case KeyEvent.KEYCODE_DPAD_CENTER: {
-                cancelCountdown();
                 confirmReminder(currentMessage);
                 return true;
             }
@@ -160,10 +159,11 @@ public class ReminderMessageFragment extends BaseFragment {
     }
 
     /**
-     * Focus is restored only if the panel was showing. currentMessage is always cleared, so a
-     * later confirmReminder does nothing.
+     * Focus is restored only if the panel was showing. currentMessage is always cleared and the
+     * countdown stopped, so a later confirmReminder does nothing.
      */
     private void hideOverlay() {
+        cancelCountdown();
         if (binding.root.getVisibility() == View.VISIBLE) {
             binding.root.setVisibility(View.GONE);
             if (previousFocus != null) {
