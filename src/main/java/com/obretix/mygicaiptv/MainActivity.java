@@ -120,7 +120,7 @@ import unnamed.fcr;
 import unnamed.fkk;
 import unnamed.fkv;
 import unnamed.fkx;
-import unnamed.fpn;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.fwa;
 import unnamed.gm;
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
             setCurrentPage2(2);
         }
 
-        fpn.a().a(this);
+        EventBus.getDefault().register(this);
         player.init();
         player.setMode(1);
 
@@ -502,7 +502,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     protected void onDestroy() {
         super.onDestroy();
         statusSubscription.a();
-        fpn.a().b(this);
+        EventBus.getDefault().unregister(this);
         analytics.stop();
         sessionManager.disconnect();
         sessionManager.shutdown();
@@ -600,7 +600,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
             }
             case 131:
                 if (this.currentPage == 2) {
-                    fpn.a().c(new KeyForwardEvent(event));
+                    EventBus.getDefault().post(new KeyForwardEvent(event));
                 }
                 break;
             case 138:
@@ -619,7 +619,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 break;
             case 184:
                 if (this.currentPage == 8) {
-                    fpn.a().c(new KeyForwardEvent(event));
+                    EventBus.getDefault().post(new KeyForwardEvent(event));
                     return true;
                 }
                 break;
@@ -630,7 +630,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                         return true;
                     }
                     if (this.currentPage == 8) {
-                        fpn.a().c(new KeyForwardEvent(event));
+                        EventBus.getDefault().post(new KeyForwardEvent(event));
                     }
                 }
                 break;
