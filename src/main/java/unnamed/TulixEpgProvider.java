@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
 import com.obretix.mygicaiptv.App;
 import com.obretix.mygicaiptv.api.tulix.TulixApiService;
 
@@ -163,7 +164,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
             final flf call = flz.a(g(), builder.a(), false);
             try {
                 final fmc execute = call.a();
-                final bug response = this.i().a(execute.g.d(), bug.class);
+                final bug response = this.i().fromJson(execute.g.d(), bug.class);
                 if (response != null) {
                     if (response.a() == null) {
                         final long dayStart = startOfDay(new Date(currentTime)).getTime();
@@ -281,8 +282,8 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         // all, ends as an empty bug, so the caller gets no programs instead of an error.
         return fay.a(channelGroups.values()).b(fkv.b()).b((fcr<ChannelGroup, List<TvChannel>>) group -> group.channels).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).a((fct<TvChannel>) channel -> channel.id == channelId).a(new bsj(this, channelId)).b(bsl.a).b((fcr<fmd, String>) fmd::d).b((fcr<String, bug>) json -> {
             try {
-                return this.i().a(json, bug.class);
-            } catch (aqr exception) {
+                return this.i().fromJson(json, bug.class);
+            } catch (JsonSyntaxException exception) {
                 return new bug();
             }
         }).e(new bug()).a((fcr<bug, fay<bug.a>>) bug::b).a((fct<bug.a>) program -> program.d > 0L && program.e > 0L).b((fcr<bug.a, bnp>) program -> {

@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Gson's @SerializedName: a is the JSON name, read by {@link aqf}'s naming strategy. */
+/** Gson's @SerializedName: a is the JSON name, read by the naming strategy of {@link azk#gson()}. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface aqx {

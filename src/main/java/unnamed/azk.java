@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import java.util.List;
 
 /**
@@ -20,13 +23,21 @@ public abstract class azk<T> implements ApiClient {
     /** Injected by App.Component. */
     public Context l;
     protected final flx r;
-    protected final aqf s = new aqf();
+    protected final Gson s = gson();
     protected final T t;
 
     protected azk(bwg config) {
         this.f = config;
         this.r = c();
         this.t = d().a(b());
+    }
+
+    /** The app's Gson, built to take each field's JSON name from {@link aqx}. */
+    static Gson gson() {
+        return new GsonBuilder().setFieldNamingStrategy(field -> {
+            aqx name = field.getAnnotation(aqx.class);
+            return name != null ? name.a() : field.getName();
+        }).create();
     }
 
     protected abstract Class<T> b();
@@ -99,7 +110,7 @@ public abstract class azk<T> implements ApiClient {
         return f.baseUrl;
     }
 
-    protected final aqf i() {
+    protected final Gson i() {
         return s;
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import com.google.gson.Gson;
+
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
@@ -18,8 +20,8 @@ public final class fsp extends Converter.Factory {
     }
 
     /** create */
-    public static fsp a(aqf gson) {
-        return new fsp(GsonConverterFactory.create(gson.gson));
+    public static fsp a(Gson gson) {
+        return new fsp(GsonConverterFactory.create(gson));
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PortalApiTest {
 
     private <T> T service(Class<T> type) {
         return new fsd.a().a("http://127.0.0.1:" + server.getAddress().getPort() + "/stalker_portal/")
-                .a(fsp.a(new aqf())).a(new fso()).a(new atq()).a(new flx.a().a()).a().a(type);
+                .a(fsp.a(azk.gson())).a(new fso()).a(new atq()).a(new flx.a().a()).a().a(type);
     }
 
     @Test
