@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractStub;
+
 /**
  * Unary method descriptors for the Session service: ping, createSession and closeSession.
  */
@@ -109,13 +113,22 @@ public final class SessionGrpc
     /**
      * Each call wraps the given channel in a new stub.
      */
-    public static SessionStub newStub(esb channel) {
+    public static SessionStub newStub(Channel channel) {
         return new SessionStub(channel);
     }
 
-    public static final class SessionStub extends eyo<SessionStub> {
-        private SessionStub(esb channel) {
+    public static final class SessionStub extends AbstractStub<SessionStub> {
+        private SessionStub(Channel channel) {
             super(channel);
+        }
+
+        private SessionStub(Channel channel, CallOptions callOptions) {
+            super(channel, callOptions);
+        }
+
+        @Override
+        protected SessionStub build(Channel channel, CallOptions callOptions) {
+            return new SessionStub(channel, callOptions);
         }
     }
 

@@ -49,7 +49,7 @@ public class SessionManager {
         int colon = address.lastIndexOf(':');
         channel = OkHttpChannelBuilder.forAddress(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)))
                 .usePlaintext().build();
-        stub = SessionGrpc.newStub(new esb(channel));
+        stub = SessionGrpc.newStub(channel);
     }
 
     public void enable() {
@@ -95,7 +95,7 @@ public class SessionManager {
 
     private <Q, R> R call(ete<Q, R> method, Q request) {
         try {
-            return ClientCalls.blockingUnaryCall(stub.a, method.a, stub.b.withDeadlineAfter(10, TimeUnit.SECONDS), request);
+            return ClientCalls.blockingUnaryCall(stub.getChannel(), method.a, stub.getCallOptions().withDeadlineAfter(10, TimeUnit.SECONDS), request);
         } catch (RuntimeException e) {
             Log.w(TAG, method.a.getFullMethodName() + " failed: " + e);
             return null;

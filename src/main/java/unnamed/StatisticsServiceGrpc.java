@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractStub;
+
 public final class StatisticsServiceGrpc {
 
   private StatisticsServiceGrpc() {}
@@ -51,13 +55,22 @@ public final class StatisticsServiceGrpc {
     return getSendDeviceInfoMethod;
   }
 
-  public static StatisticsServiceStub newStub(esb channel) {
+  public static StatisticsServiceStub newStub(Channel channel) {
     return new StatisticsServiceStub(channel);
   }
 
-  public static final class StatisticsServiceStub extends eyo<StatisticsServiceStub> {
-    private StatisticsServiceStub(esb channel) {
+  public static final class StatisticsServiceStub extends AbstractStub<StatisticsServiceStub> {
+    private StatisticsServiceStub(Channel channel) {
       super(channel);
+    }
+
+    private StatisticsServiceStub(Channel channel, CallOptions callOptions) {
+      super(channel, callOptions);
+    }
+
+    @Override
+    protected StatisticsServiceStub build(Channel channel, CallOptions callOptions) {
+      return new StatisticsServiceStub(channel, callOptions);
     }
   }
 

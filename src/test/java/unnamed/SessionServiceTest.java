@@ -73,7 +73,7 @@ public class SessionServiceTest {
         try {
             DeviceInfoRequest request = DeviceInfoRequest.newBuilder().setFirstValue("box").setDeviceInfo(
                     CompositeMessage.newBuilder().setFooter(StringPair.newBuilder().setFirstValue("fw").e())).e();
-            Object response = ClientCalls.blockingUnaryCall(new esb(channel), StatisticsServiceGrpc.getSendDeviceInfoMethod().a,
+            Object response = ClientCalls.blockingUnaryCall(channel, StatisticsServiceGrpc.getSendDeviceInfoMethod().a,
                     CallOptions.DEFAULT, request);
             assertEquals(DeviceInfoResponse.class, response.getClass());
             assertEquals(1, services.log.size());
