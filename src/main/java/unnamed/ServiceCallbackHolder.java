@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 /**
  * Carries a callback across processes as a binder. Subclasses override onCallback to receive
@@ -29,7 +30,7 @@ public class ServiceCallbackHolder implements Parcelable {
     final boolean oneWay;
     final Handler handler;
 
-    dg binder;
+    IResultReceiver binder;
 
     /**
      * Does nothing by default; override to receive results.
@@ -54,10 +55,10 @@ public class ServiceCallbackHolder implements Parcelable {
         }
     }
 
-    final class BinderCallback extends dg.a {
+    final class BinderCallback extends IResultReceiver.Stub {
 
         @Override
-        public final void a(int result, Bundle data) {
+        public final void send(int result, Bundle data) {
 
             // With a handler the result is posted to its thread. Without one, onCallback runs on
             // the binder thread that delivered it.
@@ -83,7 +84,7 @@ public class ServiceCallbackHolder implements Parcelable {
     ServiceCallbackHolder(Parcel input) {
         this.oneWay = false;
         this.handler = null;
-        this.binder = dg.a.a(
+        this.binder = IResultReceiver.Stub.asInterface(
                 input.readStrongBinder());
     }
 

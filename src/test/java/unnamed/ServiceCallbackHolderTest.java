@@ -42,11 +42,11 @@ public class ServiceCallbackHolderTest {
 
     @Test
     public void deliversAResultReadBackFromAParcelDirectlyOrThroughItsHandler() throws Exception {
-        readBack(null).binder.a(1, bundle("direct"));
+        readBack(null).binder.send(1, bundle("direct"));
         assertEquals(List.of("1:direct"), received);
 
         shadowOf(Looper.getMainLooper()).pause();
-        readBack(new Handler(Looper.getMainLooper())).binder.a(2, bundle("posted"));
+        readBack(new Handler(Looper.getMainLooper())).binder.send(2, bundle("posted"));
         assertEquals(1, received.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("1:direct", "2:posted"), received);

@@ -3,7 +3,9 @@ package com.obretix.mygicaiptv;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -15,6 +17,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -110,8 +114,6 @@ import unnamed.VodPreviewFragment;
 import unnamed.YoutubeFragment;
 import unnamed.ab;
 import unnamed.bh;
-import unnamed.bx;
-import unnamed.cf;
 import unnamed.fbe;
 import unnamed.fbl;
 import unnamed.fbz;
@@ -281,33 +283,40 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
             config.save();
         }
 
-        bx.b mBuilder =
-                new bx.b(this, (byte) 0)
-                        .a()
-                        .a(getString(2131427378))
-                        .b(getString(2131427378))
-                        .a(false);
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(this, "main")
+                        .setSmallIcon(android.R.drawable.ic_media_play)
+                        .setContentTitle(getString(2131427378))
+                        .setContentText(getString(2131427378))
+                        .setOngoing(false);
 
         Intent resultIntent = new Intent(this, MainActivity.class);
 
-        cf stackBuilder = cf.a(this);
-        stackBuilder.a(new ComponentName(stackBuilder.c, MainActivity.class));
-        stackBuilder.a(resultIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+        stackBuilder.addParentStack(new ComponentName(this, MainActivity.class));
+        stackBuilder.addNextIntent(resultIntent);
 
         // This fails fast instead of building a PendingIntent from an empty intent list.
-        if (stackBuilder.b.isEmpty()) {
+        if (stackBuilder.getIntentCount() == 0) {
             throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
         }
-        Intent[] intents = stackBuilder.b.toArray(new Intent[stackBuilder.b.size()]);
+        Intent[] intents = new Intent[stackBuilder.getIntentCount()];
+        for (int i = 0; i < intents.length; i++) {
+            intents[i] = stackBuilder.editIntentAt(i);
+        }
         // The first intent is copied before the flags are added, so only the array handed to the
         // PendingIntent carries them.
         intents[0] = new Intent(intents[0]).addFlags(268484608);
 
-        mBuilder.e = cf.a.a(stackBuilder.c, intents);
+        mBuilder.setContentIntent(PendingIntent.getActivities(this, 0, intents, PendingIntent.FLAG_IMMUTABLE));
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                    new NotificationChannel("main", getPackageName(), NotificationManager.IMPORTANCE_LOW));
+        }
         // A fixed id of 0 makes each new activity instance replace the notification instead of
         // adding another.
-        notificationManager.notify(0, mBuilder.b());
+        notificationManager.notify(0, mBuilder.build());
 
         // The session is started, connected and enabled, in that order, before analytics events
         // are subscribed.
