@@ -16,6 +16,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 public final class TulixEpgProvider extends azk<TulixApiService> {
 
     private static final SimpleDateFormat DAY_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -159,12 +165,12 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         return fay.a(channelGroups.values()).b((fcr<ChannelGroup, List<TvChannel>>) channelGroup -> channelGroup.channels).b(fkv.b()).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).a((fct<TvChannel>) channel -> channel.id == categoryId).b((fcr<TvChannel, bbv>) channel -> {
             final bbv resultPage = new bbv();
             resultPage.c = new ArrayList<>();
-            final fma.a builder = new fma.a();
-            builder.a(channel.url);
-            final flf call = flz.a(g(), builder.a(), false);
+            final Request.Builder builder = new Request.Builder();
+            builder.url(channel.url);
+            final Call call = g().newCall(builder.build());
             try {
-                final fmc execute = call.a();
-                final bug response = this.i().fromJson(execute.g.d(), bug.class);
+                final Response execute = call.execute();
+                final bug response = this.i().fromJson(execute.body().string(), bug.class);
                 if (response != null) {
                     if (response.a() == null) {
                         final long dayStart = startOfDay(new Date(currentTime)).getTime();
@@ -280,7 +286,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     private fay<bnp> getPrograms(final long channelId) {
         // Only channels whose id matches are fetched. Unparseable JSON, or no matching channel at
         // all, ends as an empty bug, so the caller gets no programs instead of an error.
-        return fay.a(channelGroups.values()).b(fkv.b()).b((fcr<ChannelGroup, List<TvChannel>>) group -> group.channels).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).a((fct<TvChannel>) channel -> channel.id == channelId).a(new bsj(this, channelId)).b(bsl.a).b((fcr<fmd, String>) fmd::d).b((fcr<String, bug>) json -> {
+        return fay.a(channelGroups.values()).b(fkv.b()).b((fcr<ChannelGroup, List<TvChannel>>) group -> group.channels).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).a((fct<TvChannel>) channel -> channel.id == channelId).a(new bsj(this, channelId)).b(bsl.a).b((fcr<ResponseBody, String>) ResponseBody::string).b((fcr<String, bug>) json -> {
             try {
                 return this.i().fromJson(json, bug.class);
             } catch (JsonSyntaxException exception) {
@@ -342,13 +348,13 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     }
 
     @Override
-    protected final flx c() {
-        final flx.a builder = new flx.a();
+    protected final OkHttpClient c() {
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Three separate 10-second limits are set on the HTTP client.
-        builder.a(10L, TimeUnit.SECONDS).c(10L, TimeUnit.SECONDS).b(10L, TimeUnit.SECONDS);
-        builder.a(chain -> chain.a(chain.a().a().a()));
+        builder.connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).writeTimeout(10L, TimeUnit.SECONDS);
+        builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().build()));
         f();
-        return builder.a();
+        return builder.build();
     }
 
     @Override

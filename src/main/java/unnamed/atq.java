@@ -7,11 +7,11 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-/** Converter factory that hands a reply's raw body over as {@link fmd}. */
+/** Converter factory that hands a reply's raw body over as a {@link ResponseBody}. */
 public final class atq extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // The body is read whole, as Retrofit does for its own ResponseBody, since the call closes its source.
-        return type == fmd.class ? (Converter<ResponseBody, fmd>) body -> new fmd(ResponseBody.create(body.contentType(), body.bytes())) : null;
+        return type == ResponseBody.class ? (Converter<ResponseBody, ResponseBody>) body -> ResponseBody.create(body.contentType(), body.bytes()) : null;
     }
 }

@@ -7,6 +7,8 @@ import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
 /**
  * The base of a provider: its config, its session, the Retrofit service T built from {@link d()} with the
  * client of {@link c()}, the Gson it parses with, and the status ({@link ayc}) and error ({@link bae})
@@ -22,7 +24,7 @@ public abstract class azk<T> implements ApiClient {
     protected final bwg f;
     /** Injected by App.Component. */
     public Context l;
-    protected final flx r;
+    protected final OkHttpClient r;
     protected final Gson s = gson();
     protected final T t;
 
@@ -42,7 +44,7 @@ public abstract class azk<T> implements ApiClient {
 
     protected abstract Class<T> b();
 
-    protected abstract flx c();
+    protected abstract OkHttpClient c();
 
     protected abstract fsd d() throws IllegalArgumentException;
 
@@ -102,7 +104,7 @@ public abstract class azk<T> implements ApiClient {
         return f;
     }
 
-    protected final flx g() {
+    protected final OkHttpClient g() {
         return r;
     }
 

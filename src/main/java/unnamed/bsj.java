@@ -1,7 +1,10 @@
 package unnamed;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 /** TulixEpgProvider's lambda: fetches the programme list that a channel's URL points to. */
-final class bsj implements fcr<TvChannel, fay<fmc>> {
+final class bsj implements fcr<TvChannel, fay<Response>> {
     private final TulixEpgProvider provider;
     private final long channelId;
 
@@ -11,8 +14,8 @@ final class bsj implements fcr<TvChannel, fay<fmc>> {
     }
 
     @Override
-    public final fay<fmc> a(TvChannel channel) throws Exception {
+    public final fay<Response> a(TvChannel channel) throws Exception {
         fwa.a("Programs of channel %d: %s", channelId, channel.url);
-        return fay.b(flz.a(provider.g(), new fma.a().a(channel.url).a(), false).a());
+        return fay.b(provider.g().newCall(new Request.Builder().url(channel.url).build()).execute());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -39,8 +40,8 @@ public final class fsd {
         }
 
         /** client */
-        public final a a(flx client) {
-            builder.client(client.client);
+        public final a a(OkHttpClient client) {
+            builder.client(client);
             return this;
         }
 

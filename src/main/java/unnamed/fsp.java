@@ -11,7 +11,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** retrofit2's GsonConverterFactory with the app's Gson; fmd bodies are left to {@link atq}. */
+/** retrofit2's GsonConverterFactory with the app's Gson; ResponseBody bodies are left to {@link atq}. */
 public final class fsp extends Converter.Factory {
     final GsonConverterFactory gson;
 
@@ -26,7 +26,7 @@ public final class fsp extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        return type == fmd.class ? null : gson.responseBodyConverter(type, annotations, retrofit);
+        return type == ResponseBody.class ? null : gson.responseBodyConverter(type, annotations, retrofit);
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.obretix.mygicaiptv.api.stalker.http.StalkerHttpApiService;
 import com.obretix.mygicaiptv.api.xtreamcodes.XtreamCodesApiService;
 import com.sun.net.httpserver.HttpServer;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +55,7 @@ public class PortalApiTest {
 
     private <T> T service(Class<T> type) {
         return new fsd.a().a("http://127.0.0.1:" + server.getAddress().getPort() + "/stalker_portal/")
-                .a(fsp.a(azk.gson())).a(new fso()).a(new atq()).a(new flx.a().a()).a().a(type);
+                .a(fsp.a(azk.gson())).a(new fso()).a(new atq()).a(new OkHttpClient.Builder().build()).a().a(type);
     }
 
     @Test
@@ -91,13 +93,13 @@ public class PortalApiTest {
         assertTrue(uri, uri.contains("&metrics=%7B%22mac%22%3A%2200%3A1A%22%2C%22sn%22%3A%22SN1%22%2C%22model%22"
                 + "%3A%22MAG250%22%2C%22type%22%3A%22STB%22%2C%22uid%22%3A%22u1%22%2C%22random%22%3A%22r%202%22%7D&"));
 
-        // fbe (above), fay, fbl and a raw fmd body all come out of Retrofit.
+        // fbe (above), fay, fbl and a raw ResponseBody all come out of Retrofit.
         reply = "{\"js\":[{\"id\":\"1\",\"title\":\"News\",\"alias\":\"news\"}]}";
         assertEquals("news", stalker.getTvGenres("c/").blockingFirst().js.get(0).alias);
         reply = "{\"js\":{\"fname\":\"Ann\"}}";
         assertEquals("Ann", ((Map<?, ?>) ((Map<?, ?>) stalker.getAccountMainInfo("c/").blockingFirst()).get("js")).get("fname"));
         reply = "{\"js\":true}";
-        assertEquals(reply, unchecked(() -> stalker.watchdogConfirm("c/", 9).blockingFirst().d()));
+        assertEquals(reply, unchecked(() -> stalker.watchdogConfirm("c/", 9).blockingFirst().string()));
         assertEquals("/stalker_portal/c/?type=watchdog&action=confirm_event&event_active_id=9", uri);
     }
 

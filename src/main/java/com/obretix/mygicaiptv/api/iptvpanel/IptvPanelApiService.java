@@ -25,7 +25,7 @@ import unnamed.StalkerVodMoviesResponse;
 import unnamed.StalkerWatchdogResponse;
 import unnamed.fay;
 import unnamed.fbe;
-import unnamed.fmd;
+import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
@@ -210,7 +210,7 @@ public interface IptvPanelApiService {
      * Uses the same event_active_id parameter name as watchdog.
      */
     @GET("{script}?type=watchdog&action=confirm_event")
-    fay<fmd> watchdogConfirm(
+    fay<ResponseBody> watchdogConfirm(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -232,7 +232,7 @@ public interface IptvPanelApiService {
      * list in whatever format the server expects.
      */
     @GET("{script}?type=itv&action=set_fav&JsHttpRequest=1-xml")
-    fay<fmd> setFavoriteChannels(
+    fay<ResponseBody> setFavoriteChannels(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -322,7 +322,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=vod&action=get_not_ended")
-    fay<fmd> getNotFinishedMovies(
+    fay<ResponseBody> getNotFinishedMovies(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -330,7 +330,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=vod&action=set_ended")
-    fay<fmd> setMovieEnded(
+    fay<ResponseBody> setMovieEnded(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -339,7 +339,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=vod&action=set_not_ended")
-    fay<fmd> setMovieNotEnded(
+    fay<ResponseBody> setMovieNotEnded(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -364,7 +364,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=vod&action=del_fav&JsHttpRequest=1-xml")
-    fay<fmd> removeFavoriteMovie(
+    fay<ResponseBody> removeFavoriteMovie(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,

@@ -8,6 +8,7 @@
  */
 package com.obretix.mygicaiptv.api.magoware;
 
+import okhttp3.ResponseBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -20,7 +21,6 @@ import unnamed.CategoryListResponse;
 import unnamed.VodListResponse;
 import unnamed.fay;
 import unnamed.fbe;
-import unnamed.fmd;
 
 public interface MagowareApiService {
 
@@ -48,7 +48,7 @@ public interface MagowareApiService {
 
     @FormUrlEncoded
     @POST("/apiv2/credentials/logout")
-    fbe<fmd> logout(@Field("auth") String auth);
+    fbe<ResponseBody> logout(@Field("auth") String auth);
 
     @FormUrlEncoded
     @POST("/apiv2/customer_app/user_data")

@@ -37,7 +37,7 @@ import unnamed.StalkerWeekResponse;
 import unnamed.fay;
 import unnamed.fbe;
 import unnamed.fbl;
-import unnamed.fmd;
+import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
@@ -159,7 +159,7 @@ public interface XtreamCodesApiService {
      * Confirms one watchdog event by its event_active_id.
      */
     @GET("{script}?type=watchdog&action=confirm_event")
-    fay<fmd> watchdogConfirm(@Path(value = "script", encoded = true) String script, @Query("event_active_id") int event_active_id);
+    fay<ResponseBody> watchdogConfirm(@Path(value = "script", encoded = true) String script, @Query("event_active_id") int event_active_id);
 
     //------------------------------------------------XMLTV-----------------------------------------
 
@@ -197,20 +197,20 @@ public interface XtreamCodesApiService {
     fay<StalkerMovieSearchResponse> searchMovie(@Path(value = "script", encoded = true) String script, @Query("search") String title);
 
     @GET("{script}?type=video&action=get_not_ended")
-    fay<fmd> getNotFinishedMovies(@Path(value = "script", encoded = true) String script);
+    fay<ResponseBody> getNotFinishedMovies(@Path(value = "script", encoded = true) String script);
 
     /**
      * set_ended and set_not_ended form a pair keyed by video_id for a movie's watched state.
      */
     @GET("{script}?type=vod&action=set_ended")
-    fay<fmd> setMovieEnded(@Path(value = "script", encoded = true) String script, @Query("video_id") long video_id);
+    fay<ResponseBody> setMovieEnded(@Path(value = "script", encoded = true) String script, @Query("video_id") long video_id);
 
     /**
      * Records an unfinished movie with its series, end_time and file_id, so playback position is
      * tied to a specific file.
      */
     @GET("{script}?type=vod&action=set_not_ended")
-    fay<fmd> setMovieNotEnded(@Path(value = "script", encoded = true) String script, @Query("video_id") long video_id, @Query("series") long series, @Query("end_time") long end_time, @Query("file_id") long file_id);
+    fay<ResponseBody> setMovieNotEnded(@Path(value = "script", encoded = true) String script, @Query("video_id") long video_id, @Query("series") long series, @Query("end_time") long end_time, @Query("file_id") long file_id);
 
     /**
      * Years for a series category come back untyped as Object.
@@ -261,17 +261,17 @@ public interface XtreamCodesApiService {
      * calls for channels, unlike movies and series.
      */
     @GET("{script}?type=itv&action=set_fav&JsHttpRequest=1-xml")
-    fay<fmd> setFavoriteChannels(@Path(value = "script", encoded = true) String script, @Query("fav_ch") String channels);
+    fay<ResponseBody> setFavoriteChannels(@Path(value = "script", encoded = true) String script, @Query("fav_ch") String channels);
 
     /**
-     * Only adding a favourite movie has a typed response. Removal returns fmd like most write
+     * Only adding a favourite movie has a typed response. Removal returns ResponseBody like most write
      * calls.
      */
     @GET("{script}?type=vod&action=set_fav&JsHttpRequest=1-xml")
     fay<StalkerAddFavoriteResponse> addFavoriteMovie(@Path(value = "script", encoded = true) String script, @Query("video_id") long video_id);
 
     @GET("{script}?type=vod&action=del_fav&JsHttpRequest=1-xml")
-    fay<fmd> removeFavoriteMovie(@Path(value = "script", encoded = true) String script, @Query("video_id") long video_id);
+    fay<ResponseBody> removeFavoriteMovie(@Path(value = "script", encoded = true) String script, @Query("video_id") long video_id);
 
 
     //--------------------------------------------TV-SERIES-----------------------------------------
@@ -297,10 +297,10 @@ public interface XtreamCodesApiService {
      * Series favourites mirror the VOD pair but use type=series and are keyed by video_id.
      */
     @GET("{script}?type=series&action=set_fav&JsHttpRequest=1-xml")
-    fay<fmd> addFavoriteSeries(@Path(value = "script", encoded = true) String script, @Query("video_id") long video_id);
+    fay<ResponseBody> addFavoriteSeries(@Path(value = "script", encoded = true) String script, @Query("video_id") long video_id);
 
     @GET("{script}?type=series&action=del_fav&JsHttpRequest=1-xml")
-    fay<fmd> delFavoriteSeries(@Path(value = "script", encoded = true) String script, @Query("video_id") long video_id);
+    fay<ResponseBody> delFavoriteSeries(@Path(value = "script", encoded = true) String script, @Query("video_id") long video_id);
 
     /**
      * Sends a single live TV channel id to the itv set_last_id action.

@@ -8,6 +8,7 @@
  */
 package com.obretix.mygicaiptv.api.stalker.http;
 
+import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
@@ -38,7 +39,6 @@ import unnamed.StalkerWeekResponse;
 import unnamed.fay;
 import unnamed.fbe;
 import unnamed.fbl;
-import unnamed.fmd;
 
 public interface StalkerHttpApiService {
 
@@ -111,7 +111,7 @@ public interface StalkerHttpApiService {
             @Query("id") String id);
 
     @GET("{script}?type=itv&action=set_fav&JsHttpRequest=1-xml")
-    fay<fmd> setFavoriteChannels(
+    fay<ResponseBody> setFavoriteChannels(
             @Path(value = "script", encoded = true) String script,
             @Query("fav_ch") String fav_ch);
 
@@ -199,7 +199,7 @@ public interface StalkerHttpApiService {
             @Query("for_pvr") Integer for_pvr);
 
     @GET("{script}?type=watchdog&action=confirm_event")
-    fay<fmd> watchdogConfirm(
+    fay<ResponseBody> watchdogConfirm(
             @Path(value = "script", encoded = true) String script,
             @Query("event_active_id") int event_active_id);
 
@@ -208,10 +208,10 @@ public interface StalkerHttpApiService {
      * no JsHttpRequest parameter, unlike most calls here.
      */
     @GET("{script}?type=video&action=get_not_ended")
-    fay<fmd> getNotFinishedMovies(@Path(value = "script", encoded = true) String script);
+    fay<ResponseBody> getNotFinishedMovies(@Path(value = "script", encoded = true) String script);
 
     @GET("{script}?type=vod&action=set_ended")
-    fay<fmd> setMovieEnded(
+    fay<ResponseBody> setMovieEnded(
             @Path(value = "script", encoded = true) String script,
             @Query("video_id") long video_id);
 
@@ -283,7 +283,7 @@ public interface StalkerHttpApiService {
             @Query("video_id") long video_id);
 
     @GET("{script}?type=vod&action=del_fav&JsHttpRequest=1-xml")
-    fay<fmd> removeFavoriteMovie(
+    fay<ResponseBody> removeFavoriteMovie(
             @Path(value = "script", encoded = true) String script,
             @Query("video_id") long video_id);
 
@@ -302,7 +302,7 @@ public interface StalkerHttpApiService {
      * or file id must still pass a number.
      */
     @GET("{script}?type=vod&action=set_not_ended")
-    fay<fmd> setMovieNotEnded(
+    fay<ResponseBody> setMovieNotEnded(
             @Path(value = "script", encoded = true) String script,
             @Query("video_id") long video_id,
             @Query("series") long series,
