@@ -21,6 +21,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class TulixEpgProvider extends azk<TulixApiService> {
 
@@ -363,18 +365,18 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     }
 
     @Override
-    protected final fsd d() throws IllegalArgumentException {
+    protected final Retrofit d() throws IllegalArgumentException {
         final String apiUrl = h().toString();
         // An empty base URL is rejected before any builder work.
         if (apiUrl.isEmpty()) {
             throw new IllegalArgumentException("Base URL cannot be NULL");
         }
-        final fsd.a builder = new fsd.a();
-        builder.a(apiUrl).a(fsp.a(s));
-        builder.a(new fso());
-        builder.a(new atq());
-        builder.a(r);
-        return builder.a();
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(apiUrl).addConverterFactory(GsonConverterFactory.create(s));
+        builder.addCallAdapterFactory(new fso());
+        builder.addConverterFactory(new atq());
+        builder.client(r);
+        return builder.build();
     }
 
     final class ChannelGroup {

@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * The base of a provider: its config, its session, the Retrofit service T built from {@link d()} with the
@@ -31,7 +32,7 @@ public abstract class azk<T> implements ApiClient {
     protected azk(bwg config) {
         this.f = config;
         this.r = c();
-        this.t = d().a(b());
+        this.t = d().create(b());
     }
 
     /** The app's Gson, built to take each field's JSON name from {@link aqx}. */
@@ -46,7 +47,7 @@ public abstract class azk<T> implements ApiClient {
 
     protected abstract OkHttpClient c();
 
-    protected abstract fsd d() throws IllegalArgumentException;
+    protected abstract Retrofit d() throws IllegalArgumentException;
 
     protected abstract void F();
 

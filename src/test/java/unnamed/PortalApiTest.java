@@ -11,6 +11,8 @@ import com.obretix.mygicaiptv.api.xtreamcodes.XtreamCodesApiService;
 import com.sun.net.httpserver.HttpServer;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,8 +56,9 @@ public class PortalApiTest {
     }
 
     private <T> T service(Class<T> type) {
-        return new fsd.a().a("http://127.0.0.1:" + server.getAddress().getPort() + "/stalker_portal/")
-                .a(fsp.a(azk.gson())).a(new fso()).a(new atq()).a(new OkHttpClient.Builder().build()).a().a(type);
+        return new Retrofit.Builder().baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/stalker_portal/")
+                .addConverterFactory(GsonConverterFactory.create(azk.gson())).addCallAdapterFactory(new fso())
+                .addConverterFactory(new atq()).client(new OkHttpClient.Builder().build()).build().create(type);
     }
 
     @Test
