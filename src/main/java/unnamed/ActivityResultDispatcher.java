@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.annimon.stream.function.Consumer;
 import com.obretix.mygicaiptv.MainActivity;
 
 /**
  * Hands a child activity's result to its request, which is then no longer pending.
  */
-public final class ActivityResultDispatcher implements gr<OverlayController.Request> {
+public final class ActivityResultDispatcher implements Consumer<OverlayController.Request> {
     private final MainActivity activity;
     private final Intent data;
     private final int resultCode;
@@ -19,7 +20,7 @@ public final class ActivityResultDispatcher implements gr<OverlayController.Requ
     }
 
     @Override
-    public final void a(OverlayController.Request request) {
+    public final void accept(OverlayController.Request request) {
         activity.pendingActivities.remove(request);
         request.onResult(resultCode, data);
     }

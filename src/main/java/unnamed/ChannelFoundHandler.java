@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.annimon.stream.function.Consumer;
+
 /** The channel switched to exists: it becomes the page's channel. */
-final class ChannelFoundHandler implements gr {
+final class ChannelFoundHandler implements Consumer {
     private final EpgFragment owner;
 
     ChannelFoundHandler(EpgFragment owner) {
@@ -9,7 +11,7 @@ final class ChannelFoundHandler implements gr {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         owner.channelId = ((ChannelData) o).getId();
     }
 }

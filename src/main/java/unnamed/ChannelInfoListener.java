@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.annimon.stream.function.Consumer;
+
 /**
  * Combines the found channel's fields with the program taken from the fragment arguments.
  */
-final class ChannelInfoListener implements gr {
+final class ChannelInfoListener implements Consumer {
     private final ProgramPlayerFragment owner;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
 
         final ProgramPlayerFragment fragment = owner;
 

@@ -1,15 +1,20 @@
 package unnamed;
 
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
+
 import java.util.Locale;
 
 /** Finds a channel by number or by name, and saves the last channel watched. */
 final class ChannelLookup {
     /** The channel found and its category, each absent when there is none. */
     static final class Result {
-        final gm<ChannelData> channel;
-        final gm<Category> category;
+        final Optional<ChannelData> channel;
+        final Optional<Category> category;
 
-        Result(gm<ChannelData> channel, gm<Category> category) {
+        Result(Optional<ChannelData> channel, Optional<Category> category) {
             this.channel = channel;
             this.category = category;
         }
@@ -19,12 +24,12 @@ final class ChannelLookup {
     static Result find(ChannelStore channels, String query) {
         final String q = query.trim().toLowerCase(Locale.ROOT);
         final boolean byNumber = q.matches("\\d+");
-        final gm<ChannelData> channel = gn.a(channels.all()).a((gu<ChannelData>) c -> byNumber
+        final Optional<ChannelData> channel = Stream.of(channels.all()).filter((Predicate<ChannelData>) c -> byNumber
             ? String.valueOf(c.number).equals(String.valueOf(Long.parseLong(q)))
-            : !q.isEmpty() && c.name.toLowerCase(Locale.ROOT).contains(q)).d();
-        final long genre = channel.a((gs<ChannelData, Long>) c -> c.genreId).c(-1L);
+            : !q.isEmpty() && c.name.toLowerCase(Locale.ROOT).contains(q)).findFirst();
+        final long genre = channel.map((Function<ChannelData, Long>) c -> c.genreId).orElse(-1L);
         return new Result(channel,
-            gn.a(channels.categories()).a((gu<Category>) c -> c.getId() == genre).d());
+            Stream.of(channels.categories()).filter((Predicate<Category>) c -> c.getId() == genre).findFirst());
     }
 
     static void saveLastChannel(ChannelStore channels, long categoryId, long channelId) {

@@ -1,10 +1,12 @@
 package unnamed;
 
-final class ChannelMapper implements gs {
+import com.annimon.stream.function.Function;
+
+final class ChannelMapper implements Function {
     private final TvDataSource dataSource;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         TvDataSource source = this.dataSource;
         // Input must be a ChannelEntry or the cast throws; a null favoriteChannel maps to false
         // because equals runs on the literal.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +74,7 @@ public final class ChannelStore {
         return fay.a(list);
     }
 
-    public gm<ChannelData> findById(long id) {
-        return gn.a(all()).a((gu<ChannelData>) c -> c.getId() == id).d();
+    public Optional<ChannelData> findById(long id) {
+        return Stream.of(all()).filter((Predicate<ChannelData>) c -> c.getId() == id).findFirst();
     }
 }

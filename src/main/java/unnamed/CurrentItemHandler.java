@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.annimon.stream.Optional;
+import com.annimon.stream.function.Predicate;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
 import java.util.Date;
@@ -24,16 +26,16 @@ final class CurrentItemHandler implements Runnable {
     public void run() {
         final long now = new Date().getTime();
         // The item pressed is read first: switching the channel selects the row's running programme.
-        final gm<EpgListWidget.Item> onNow = row.getItem(owner.binding.epgList.getActiveItemIndex())
-            .a((gu<EpgListWidget.Item>) item -> item.program.start <= now && now < item.program.end);
+        final Optional<EpgListWidget.Item> onNow = row.getItem(owner.binding.epgList.getActiveItemIndex())
+            .filter((Predicate<EpgListWidget.Item>) item -> item.program.start <= now && now < item.program.end);
         owner.switchChannel(row.channelId);
-        if (!onNow.c()) {
+        if (!onNow.isPresent()) {
             owner.pageController.showPageWithArgs(owner.getLastPage(), owner.getLastPageData());
             return;
         }
         final Bundle args = new Bundle();
         args.putLong("channel_id", row.channelId);
-        final ProgramData program = EpgFragment.toProgram(onNow.b());
+        final ProgramData program = EpgFragment.toProgram(onNow.get());
         program.streamUrl = StreamHelper.liveUrl(row.channelId);
         args.putSerializable("program", program);
         owner.pageController.showPageWithState(15, 3, null, args);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.annimon.stream.function.Predicate;
+
 /**
  * Keeps the menu entries that have a view.
  */
-public final class EntryFilter implements gu<MenuEntry> {
+public final class EntryFilter implements Predicate<MenuEntry> {
     public static final EntryFilter INSTANCE = new EntryFilter();
 
     @Override
-    public final boolean a(MenuEntry entry) {
+    public final boolean test(MenuEntry entry) {
         return entry.view != null;
     }
 }

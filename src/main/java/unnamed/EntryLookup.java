@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.annimon.stream.function.Function;
 import com.obretix.mygicaiptv.widgets.menu.MainMenuWidget;
 
 /**
  * The entry of the page shown, when the menu has one; else the entry found.
  */
-public final class EntryLookup implements gs<MenuEntry, MenuEntry> {
+public final class EntryLookup implements Function<MenuEntry, MenuEntry> {
     private final MainMenuWidget menu;
 
     public EntryLookup(MainMenuWidget menu) {
@@ -13,7 +14,7 @@ public final class EntryLookup implements gs<MenuEntry, MenuEntry> {
     }
 
     @Override
-    public final MenuEntry a(MenuEntry entry) {
+    public final MenuEntry apply(MenuEntry entry) {
         MenuEntry current = menu.findEntry(menu.screenSelector().getCurrentPage());
         return current != null ? current : entry;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.annimon.stream.function.Predicate;
+
 /**
  * Keeps the menu entries that can be chosen.
  */
-public final class EntrySelector implements gu<MenuEntry> {
+public final class EntrySelector implements Predicate<MenuEntry> {
     public static final EntrySelector INSTANCE = new EntrySelector();
 
     @Override
-    public final boolean a(MenuEntry entry) {
+    public final boolean test(MenuEntry entry) {
         return entry.view.isEnabled();
     }
 }

@@ -7,6 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 import com.obretix.mygicaiptv.App;
 import com.obretix.mygicaiptv.R;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
@@ -144,9 +148,9 @@ public final class EpgFragment extends emc implements PageHost {
         widget.getOnEpgItemSelected()
             .c(integer -> (new Object[1])[0] = integer)
             .b(integer -> (EpgListWidget.Item) widget.getActiveChannel()
-                .a((gs<EpgListWidget.Row, gm>) row -> row.getItem(integer))
-                .a((gu<gm>) gm::c).a((gs<gm, Object>) opt -> opt.b())
-                .c(new EpgListWidget.Item(new ProgramData(), false, false))
+                .map((Function<EpgListWidget.Row, Optional>) row -> row.getItem(integer))
+                .filter((Predicate<Optional>) Optional::isPresent).map((Function<Optional, Object>) opt -> opt.get())
+                .orElse(new EpgListWidget.Item(new ProgramData(), false, false))
             ).b((fcr<EpgListWidget.Item, EpgProgramModel>) item -> new EpgProgramModel(item.program.id, item.program.name, item.program.start,
             item.program.end, new Date().getTime(), item.program.description))
             .a(fbz.a()).a(new ProgramSelectedHandler(this), fwa::a);
@@ -290,10 +294,10 @@ public final class EpgFragment extends emc implements PageHost {
         prog.streamUrl = streamUrl;
     }
 
-    static final gm findStartingAfter(ProgramData showing, gn items) {
+    static final Optional findStartingAfter(ProgramData showing, Stream items) {
         // Returns the first item that starts strictly after showing.start.
         return items.
-            a((gu<EpgListWidget.Item>) item -> item.program.start > showing.start).d();
+            filter((Predicate<EpgListWidget.Item>) item -> item.program.start > showing.start).findFirst();
     }
 
     final void switchChannel(long newId) {
@@ -307,7 +311,7 @@ public final class EpgFragment extends emc implements PageHost {
 
         //noinspection unchecked
         repository.channels().findById(newId)
-            .a(new ChannelFoundHandler(this), new ChannelMissingHandler(this));
+            .ifPresentOrElse(new ChannelFoundHandler(this), new ChannelMissingHandler(this));
     }
 
     static final boolean endsBefore(long now, EpgListWidget.Item item) {
@@ -347,9 +351,9 @@ public final class EpgFragment extends emc implements PageHost {
         Object[] vars = new Object[]{id, rowCount};
 
         // Highlights the first row whose channelId matches.
-        gn.a(binding.epgList.rows)
-            .a((gu<EpgListWidget.Row>) row -> row.channelId == id)
-            .d()
-            .a(new RowFoundHandler(this), new RowMissingHandler(this));
+        Stream.of(binding.epgList.rows)
+            .filter((Predicate<EpgListWidget.Row>) row -> row.channelId == id)
+            .findFirst()
+            .ifPresentOrElse(new RowFoundHandler(this), new RowMissingHandler(this));
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.annimon.stream.function.Consumer;
 import com.obretix.mygicaiptv.MainActivity;
 
 /**
  * The page asked for by the intent's "page" extra is the one shown next.
  */
-public final class OpenRequestedPageAction implements gr<Bundle> {
+public final class OpenRequestedPageAction implements Consumer<Bundle> {
     private final MainActivity activity;
 
     public OpenRequestedPageAction(MainActivity activity) {
@@ -15,7 +16,7 @@ public final class OpenRequestedPageAction implements gr<Bundle> {
     }
 
     @Override
-    public final void a(Bundle extras) {
+    public final void accept(Bundle extras) {
         activity.nextPage = extras.getInt("page");
     }
 }

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.annimon.stream.function.Consumer;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
 /**
  * A past programme pressed: one the archive holds plays on the programme player (page 11), which comes back
  * to this guide; others are ignored.
  */
-final class PastItemHandler implements gr {
+final class PastItemHandler implements Consumer {
     private final EpgFragment owner;
     private final EpgListWidget.Row row;
 
@@ -18,7 +19,7 @@ final class PastItemHandler implements gr {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         final EpgListWidget.Item item = (EpgListWidget.Item) o;
         if (!item.archived) {
             return;

@@ -55,7 +55,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
 
         this.repository.channels()
             .findById(this.channelId)
-            .a(new ChannelInfoListener(this), new ChannelFallbackTask(this));
+            .ifPresentOrElse(new ChannelInfoListener(this), new ChannelFallbackTask(this));
 
         this.binding.setPlayback(new PlaybackModel(this.lifecycle, this.playbackSettings));
 
@@ -317,7 +317,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
         cancelProgressTimer();
 
         repository.channels().findById(channelId)
-            .a(new StreamPlayAction(this));
+            .executeIfPresent(new StreamPlayAction(this));
     }
 
     @SuppressWarnings({"ConstantConditions", "WeakerAccess"})

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.annimon.stream.function.Consumer;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
 /** Makes the row found the active one. */
-final class RowFoundHandler implements gr {
+final class RowFoundHandler implements Consumer {
     private final EpgFragment owner;
 
     RowFoundHandler(EpgFragment owner) {
@@ -11,7 +12,7 @@ final class RowFoundHandler implements gr {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         final EpgListWidget list = owner.binding.epgList;
         list.setActiveRow(list.rows.indexOf(o));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.annimon.stream.function.Predicate;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
 import java.util.Date;
@@ -35,9 +36,9 @@ final class RowPressHandler implements fcq {
             // Items that ended before now go to PastItemHandler; current and future ones go to
             // CurrentItemHandler.
             row.getItem(selectedItem)
-                .a((gu<EpgListWidget.Item>) item -> EpgFragment.endsBefore(
+                .filter((Predicate<EpgListWidget.Item>) item -> EpgFragment.endsBefore(
                     now, item))
-                .a(new PastItemHandler(fragment, row), new CurrentItemHandler(fragment, row));
+                .ifPresentOrElse(new PastItemHandler(fragment, row), new CurrentItemHandler(fragment, row));
         }
     }
 

@@ -1,28 +1,32 @@
 package unnamed;
 
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Predicate;
+
 /**
  * Runs a channel number or name search.
  */
-final class SearchHandler implements gr {
+final class SearchHandler implements Consumer {
     private final EpgFragment owner;
 
     @SuppressWarnings({"OptionalUsedAsFieldOrParameterType", "ConstantConditions"})
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         final EpgFragment fragment = owner;
         final String query = (String) o;
 
         final ChannelLookup.Result search = ChannelLookup.find(fragment.repository.channels(), query);
 
-        if (search.channel.c()) {
+        if (search.channel.isPresent()) {
 
-            // Uses search.category when its c() holds. Otherwise it uses the first category with
+            // Uses search.category when it is present. Otherwise it uses the first category with
             // parent id 0.
-            Category p = search.category.c() ?
-                search.category.b() :
-                (Category) gn.a(fragment.repository.channels().categories())
-                    .a((gu<Category>) EpgFragment::isFree)
-                    .d().c(null);
+            Category p = search.category.isPresent() ?
+                search.category.get() :
+                (Category) Stream.of(fragment.repository.channels().categories())
+                    .filter((Predicate<Category>) EpgFragment::isFree)
+                    .findFirst().orElse(null);
 
             // With no category to show, the search ends without changing anything.
             if (p == null) {
@@ -30,7 +34,7 @@ final class SearchHandler implements gr {
                 return;
             }
 
-            search.channel.a(new SearchResultHandler(fragment, p));
+            search.channel.executeIfPresent(new SearchResultHandler(fragment, p));
         }
     }
 

@@ -5,19 +5,21 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
+import com.annimon.stream.function.Consumer;
+
 /**
  * The EPG page's search box: Enter hands its text to the callback, Back hands over to the dismiss callback.
  * Both hide it.
  */
 public final class SearchInput extends EditText {
-    private gr callback;
+    private Consumer callback;
     private Runnable dismissCallback;
 
     public SearchInput(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setCallback(gr callback) {
+    public void setCallback(Consumer callback) {
         this.callback = callback;
     }
 
@@ -34,7 +36,7 @@ public final class SearchInput extends EditText {
                 dismissCallback.run();
             }
             if (callback != null && !query.isEmpty()) {
-                callback.a(query);
+                callback.accept(query);
             }
             return true;
         }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Predicate;
+
 /**
  * Moves the guide to the channel found: a channel not among the rows shown first brings up its category.
  */
-final class SearchResultHandler implements gr {
+final class SearchResultHandler implements Consumer {
     private final EpgFragment owner;
     private final Category category;
 
@@ -13,11 +17,11 @@ final class SearchResultHandler implements gr {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         final ChannelData channel = (ChannelData) o;
-        final boolean shown = gn.a(owner.binding.epgList.rows)
-            .a((gu<com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget.Row>) row -> row.channelId == channel.getId())
-            .d().c();
+        final boolean shown = Stream.of(owner.binding.epgList.rows)
+            .filter((Predicate<com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget.Row>) row -> row.channelId == channel.getId())
+            .findFirst().isPresent();
         if (!shown) {
             owner.categoryId = category.getId();
             owner.channelId = channel.getId();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.annimon.stream.function.Function;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
 import java.util.Collections;
@@ -17,8 +18,8 @@ final class SortHandler implements fcq {
     public void a(Object o) {
         final boolean byName = (Boolean) o;
         final EpgListWidget list = owner.binding.epgList;
-        final long active = list.getActiveChannel().a((gs<EpgListWidget.Row, Long>) row -> row.channelId)
-            .c(owner.channelId);
+        final long active = list.getActiveChannel().map((Function<EpgListWidget.Row, Long>) row -> row.channelId)
+            .orElse(owner.channelId);
         int index = 0;
         synchronized (list.rows) {
             Collections.sort(list.rows, byName

@@ -1,17 +1,18 @@
 package unnamed;
 
+import com.annimon.stream.function.Consumer;
 import com.obretix.mygicaiptv.R;
 
 /**
  * Plays the channel's own stream, not the archive. The loading indicator is shown with the play
  * message and hidden once StreamHelper.play returns.
  */
-final class StreamPlayAction implements gr {
+final class StreamPlayAction implements Consumer {
     private final ProgramPlayerFragment owner;
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         final ProgramPlayerFragment fragment = this.owner;
 
         final ChannelData c = (ChannelData) o;

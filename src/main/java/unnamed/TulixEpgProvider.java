@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 import com.google.gson.JsonSyntaxException;
 import com.obretix.mygicaiptv.App;
 import com.obretix.mygicaiptv.api.tulix.TulixApiService;
@@ -210,7 +214,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         new StringBuilder("getChannels(").append(timeFrame).append(", ").append(index).append(count).append(")");
         // Keeps only the groups whose genre field a equals timeFrame. If none match, the result is
         // an empty list.
-        return fay.b(channelGroups).b((fcr<Map<String, ChannelGroup>, List<TvChannel>>) groups -> gn.a(groups).a((gs<Map.Entry<String, ChannelGroup>, ChannelGroup>) Map.Entry::getValue).a((gu<ChannelGroup>) group -> group.genre.startTime == timeFrame).a((gs<ChannelGroup, List<TvChannel>>) group -> group.channels).d().c(new ArrayList())).b((fcr<List<TvChannel>, PagedList>) all -> {
+        return fay.b(channelGroups).b((fcr<Map<String, ChannelGroup>, List<TvChannel>>) groups -> Stream.of(groups).map((Function<Map.Entry<String, ChannelGroup>, ChannelGroup>) Map.Entry::getValue).filter((Predicate<ChannelGroup>) group -> group.genre.startTime == timeFrame).map((Function<ChannelGroup, List<TvChannel>>) group -> group.channels).findFirst().orElse(new ArrayList())).b((fcr<List<TvChannel>, PagedList>) all -> {
             final PagedList result = new PagedList();
             result.items = all;
             result.limit = all.size();
@@ -243,7 +247,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
             if (response.a() == null) {
                 // A response carrying an error contributes no genres, so only the "all" entry
                 // remains.
-                return fay.a((Iterable) gm.b(response.b).c(new ArrayList()));
+                return fay.a((Iterable) Optional.ofNullable(response.b).orElse(new ArrayList()));
             } else {
                 return fay.c();
             }
@@ -319,7 +323,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         final ServiceRepository repository = App.component().repository();
         final long id = repository.database().settings().lastChannelId;
         repository.channels().categories();
-        return gn.a(allChannelsGroup.channels).a((gu<TvChannel>) channel -> channel.id == id).d().c(null);
+        return Stream.of(allChannelsGroup.channels).filter((Predicate<TvChannel>) channel -> channel.id == id).findFirst().orElse(null);
     }
 
     @Override

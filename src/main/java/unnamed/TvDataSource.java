@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.annimon.stream.Optional;
 import com.obretix.mygicaiptv.api.magoware.MagowareApiService;
 
 import java.util.ArrayList;
@@ -33,8 +34,8 @@ public final class TvDataSource {
             final ChannelMapper mapper = new ChannelMapper(this);
             final PagedList page = new PagedList();
             page.items = new ArrayList<>();
-            for (Object entry : gm.b((List) response.responseObject).c(new ArrayList())) {
-                page.items.add((TvChannel) mapper.a(entry));
+            for (Object entry : Optional.ofNullable((List) response.responseObject).orElse(new ArrayList())) {
+                page.items.add((TvChannel) mapper.apply(entry));
             }
             page.limit = page.items.size();
             return page;

@@ -8,6 +8,10 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LifecycleRegistry;
 
+import com.annimon.stream.Optional;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Predicate;
+
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.PublishSubject;
@@ -87,11 +91,11 @@ public class AdaptersTest {
     public void onlyTheMatchingBranchOfAnOptionalRuns() {
         // As RowPressHandler (filter, then present or absent) and MainActivity.handleIntent.
         List<String> log = new ArrayList<>();
-        gm.b("x").a((gu<String>) String::isEmpty).a((gr<String>) log::add, () -> log.add("absent"));
-        gm.b("page").a((gr<String>) log::add).b(() -> {
+        Optional.ofNullable("x").filter((Predicate<String>) String::isEmpty).ifPresentOrElse((Consumer<String>) log::add, () -> log.add("absent"));
+        Optional.ofNullable("page").executeIfPresent((Consumer<String>) log::add).executeIfAbsent(() -> {
             log.add("default");
         });
-        gm.b((String) null).a((gr<String>) log::add).b(() -> {
+        Optional.ofNullable((String) null).executeIfPresent((Consumer<String>) log::add).executeIfAbsent(() -> {
             log.add("default");
         });
         assertEquals(Arrays.asList("absent", "page", "default"), log);

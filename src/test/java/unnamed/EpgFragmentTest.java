@@ -272,8 +272,8 @@ public class EpgFragmentTest {
         ProgramData endsNow = new ProgramData(1, "1", "x", "", now - MIN, now, "");
         assertFalse(EpgFragment.endsBefore(now, new EpgListWidget.Item(endsNow, true, false)));
         ChannelLookup.Result byNumber = ChannelLookup.find(repository.channels(), "002");
-        assertEquals(102L, byNumber.channel.b().getId());
-        assertEquals("News", byNumber.category.b().name);
-        assertFalse(ChannelLookup.find(repository.channels(), "3").channel.c());
+        assertEquals(102L, byNumber.channel.get().getId());
+        assertEquals("News", byNumber.category.get().name);
+        assertFalse(ChannelLookup.find(repository.channels(), "3").channel.isPresent());
     }
 }

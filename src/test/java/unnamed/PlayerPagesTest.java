@@ -100,7 +100,7 @@ public class PlayerPagesTest {
         assertEquals(21, (int) repository.loadApi().blockingGet().s().blockingGet());
         host = Robolectric.buildActivity(Host.class).setup().get();
         App.activityScope(App.component().plus(new ActivityModule(host)));
-        channel = repository.channels().findById(101L).b();
+        channel = repository.channels().findById(101L).get();
         programs = repository.database().programs().getPrograms(101L, current).toList().blockingGet();
         // The device stand-in: each stream the provider gives plays for its programme's length.
         for (ProgramData p : programs) {

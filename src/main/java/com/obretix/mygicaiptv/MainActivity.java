@@ -23,6 +23,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 import com.obretix.mygicaiptv.widgets.menu.MainMenuWidget;
 
 import java.lang.ref.SoftReference;
@@ -125,11 +130,6 @@ import unnamed.fkx;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.fwa;
-import unnamed.gm;
-import unnamed.gn;
-import unnamed.gr;
-import unnamed.gs;
-import unnamed.gu;
 import unnamed.ht;
 import unnamed.jq;
 
@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                                 args.putString("errorMsg", msg);
                                 showPageWithArgs(8, args);
                             }
-                            errorReporter.report(api.getProfileId(), ht.UNKNOWN_ERROR, ue.code, (String) gm.b(ue.getMessage()).c(""));
+                            errorReporter.report(api.getProfileId(), ht.UNKNOWN_ERROR, ue.code, (String) Optional.ofNullable(ue.getMessage()).orElse(""));
                         }
                     }
                 }, fwa::a);
@@ -339,15 +339,15 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
      * takes the default-page action.
      */
     private void handleIntent(Intent intent) {
-        gm.b(intent)
-                .a((gs<Intent, Bundle>) Intent::getExtras)
-                .a((gs<Bundle, Bundle>) bundle -> {
+        Optional.ofNullable(intent)
+                .map((Function<Intent, Bundle>) Intent::getExtras)
+                .map((Function<Bundle, Bundle>) bundle -> {
                     new StringBuilder("bundle: ").append(bundle);
                     return bundle;
                 })
-                .a((gu<Bundle>) bundle -> bundle.containsKey("page"))
-                .a(new OpenRequestedPageAction(this))
-                .b(new OpenDefaultPageAction(this));
+                .filter((Predicate<Bundle>) bundle -> bundle.containsKey("page"))
+                .executeIfPresent(new OpenRequestedPageAction(this))
+                .executeIfAbsent(new OpenDefaultPageAction(this));
     }
 
     /**
@@ -516,8 +516,8 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         sessionManager.disconnect();
         sessionManager.shutdown();
         // Logout is attempted only when an API client exists. Its failures are logged, not thrown.
-        gm.b(api.getApi()).a((gs<ApiClient, fbe<Integer>>) ApiClient::logout)
-                .a(state -> {
+        Optional.ofNullable(api.getApi()).map((Function<ApiClient, fbe<Integer>>) ApiClient::logout)
+                .executeIfPresent(state -> {
                     state.a(LogoutCompleteAction.INSTANCE, throwable -> fwa.a(logTag).a(throwable));
                 });
         activityTracker.detach();
@@ -585,20 +585,20 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 } else {
                     // Columns are reset and the listener notified before the focus search, so the
                     // entry chosen comes from the freshly reset items.
-                    gn.a(menu.getMainColumn().items).b(MainColumnReset.INSTANCE);
-                    gn.a(menu.getSubColumn().items).b(SubColumnReset.INSTANCE);
+                    Stream.of(menu.getMainColumn().items).forEach(MainColumnReset.INSTANCE);
+                    Stream.of(menu.getSubColumn().items).forEach(SubColumnReset.INSTANCE);
                     if (menu.listener != null) {
                         menu.listener.onMenuOpened();
                     }
                     MainMenuWidget.resetColumn(menu.getMainColumn());
                     MainMenuWidget.resetColumn(menu.getSubColumn());
 
-                    gn.a(gn.a(menu.getMainColumn().items), gn.a(menu.getSubColumn().items))
-                            .a(EntryFilter.INSTANCE)
-                            .a(EntrySelector.INSTANCE)
-                            .d()
-                            .a(new EntryLookup(menu))
-                            .a((gr<MenuEntry>) MainMenuWidget::focusEntry);
+                    Stream.concat(Stream.of(menu.getMainColumn().items), Stream.of(menu.getSubColumn().items))
+                            .filter(EntryFilter.INSTANCE)
+                            .filter(EntrySelector.INSTANCE)
+                            .findFirst()
+                            .map(new EntryLookup(menu))
+                            .executeIfPresent((Consumer<MenuEntry>) MainMenuWidget::focusEntry);
 
                     // Posting defers the final focus step until after the current key event has
                     // been processed.
@@ -699,11 +699,11 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 // The layout name comes from the UI settings of the API client. When there is
                 // none, devices that are neither compact nor low-end get "layout:detail" and the
                 // rest get "layout:simple".
-                return (String) gm.b(api)
-                        .a((gs<ServiceRepository, ApiClient>) ServiceRepository::getApi)
-                        .a((gs<ApiClient, UiSettings>) ApiClient::getUiSettings)
-                        .a(LayoutNameResolver.INSTANCE)
-                        .b(() -> {
+                return (String) Optional.ofNullable(api)
+                        .map((Function<ServiceRepository, ApiClient>) ServiceRepository::getApi)
+                        .map((Function<ApiClient, UiSettings>) ApiClient::getUiSettings)
+                        .map(LayoutNameResolver.INSTANCE)
+                        .orElseGet(() -> {
                             if (!Brand.isCompact() && !Brand.isLowEnd()) {
                                 return "layout:detail";
                             }
@@ -1128,10 +1128,10 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         Object[] params = {requestCode, resultCode, data};
         // Only requests whose requestCode matches are passed to the dispatcher, together with the
         // result data and code.
-        gn.a(pendingActivities)
-                .a((gu<Request>) req -> req.requestCode == requestCode)
-                .d()
-                .a(new ActivityResultDispatcher(this, data, resultCode));
+        Stream.of(pendingActivities)
+                .filter((Predicate<Request>) req -> req.requestCode == requestCode)
+                .findFirst()
+                .executeIfPresent(new ActivityResultDispatcher(this, data, resultCode));
         // Pausing is turned back on now that the child activity has returned.
         setShouldPause(true);
     }

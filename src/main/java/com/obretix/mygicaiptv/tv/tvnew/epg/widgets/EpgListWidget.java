@@ -8,6 +8,9 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.annimon.stream.Optional;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 import com.obretix.mygicaiptv.App;
 
 import java.util.ArrayList;
@@ -25,7 +28,6 @@ import unnamed.fbk;
 import unnamed.fbl;
 import unnamed.fcc;
 import unnamed.fkx;
-import unnamed.gm;
 
 /**
  * The guide's rows: one per channel, each with its programmes along a time window. Up and down move the
@@ -82,9 +84,9 @@ public class EpgListWidget extends View {
             this.archive = archive;
         }
 
-        public gm<Item> getItem(int index) {
+        public Optional<Item> getItem(int index) {
             synchronized (items) {
-                return gm.b(index >= 0 && index < items.size() ? items.get(index) : null);
+                return Optional.ofNullable(index >= 0 && index < items.size() ? items.get(index) : null);
             }
         }
     }
@@ -150,7 +152,7 @@ public class EpgListWidget extends View {
                         row.items.clear();
                         row.items.addAll(items);
                     }
-                    if (getActiveChannel().a((unnamed.gu<Row>) r -> r == row).c()) {
+                    if (getActiveChannel().filter((Predicate<Row>) r -> r == row).isPresent()) {
                         activeItem = currentItemIndex(row);
                         itemSelections.b_(activeItem);
                     }
@@ -204,9 +206,9 @@ public class EpgListWidget extends View {
         return activeItem;
     }
 
-    public gm<Row> getActiveChannel() {
+    public Optional<Row> getActiveChannel() {
         synchronized (rows) {
-            return gm.b(activeRow < rows.size() ? rows.get(activeRow) : null);
+            return Optional.ofNullable(activeRow < rows.size() ? rows.get(activeRow) : null);
         }
     }
 
@@ -267,7 +269,7 @@ public class EpgListWidget extends View {
                 break;
             case KeyEvent.KEYCODE_DPAD_LEFT:
             case KeyEvent.KEYCODE_DPAD_RIGHT:
-                int count = getActiveChannel().a((unnamed.gs<Row, Integer>) r -> r.items.size()).c(0);
+                int count = getActiveChannel().map((Function<Row, Integer>) r -> r.items.size()).orElse(0);
                 activeItem = Math.max(0, Math.min(activeItem + (keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? -1 : 1),
                     count - 1));
                 invalidate();
