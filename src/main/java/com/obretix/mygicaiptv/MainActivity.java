@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         App.activityScope(App.component().plus(new ActivityModule(this))).inject(this);
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityMainBinding) ab.a(this, 2131296284);
+        binding = (ActivityMainBinding) ab.a(this, R.layout.activity_main);
         binding.mainMenu.setFragmentObservable(this);
         binding.mainMenu.setScreenSelector(this);
 
@@ -219,19 +219,19 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                         switch (error) {
                             case 102:
                                 hideLoading();
-                                showMessage(getString(2131427373));
+                                showMessage(getString(R.string.status_102));
                                 break;
                             case 1:
                                 hideLoading();
-                                showMessage(getString(2131427375));
+                                showMessage(getString(R.string.status_1));
                                 break;
                             case 2:
                                 hideLoading();
-                                showMessage(getString(2131427372));
+                                showMessage(getString(R.string.status_2));
                                 break;
                             case 20:
                                 hideLoading();
-                                showMessage(getString(2131427370));
+                                showMessage(getString(R.string.status_20));
                                 break;
                             case 21:
                                 showLoading();
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                             case 30:
                             case 40:
                                 hideLoading();
-                                showMessage(getString(2131427365));
+                                showMessage(getString(R.string.status_30_40));
                                 break;
                             case 31:
                             case 33:
@@ -250,11 +250,11 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                                 break;
                             case 32:
                                 hideLoading();
-                                showMessage(getString(2131427366));
+                                showMessage(getString(R.string.status_32));
                                 break;
                             case 42:
                                 hideLoading();
-                                showMessage(getString(2131427367));
+                                showMessage(getString(R.string.status_42));
                                 break;
                         }
                     } else if (fkk.b(rv.a)) {
@@ -286,8 +286,8 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(this, "main")
                         .setSmallIcon(android.R.drawable.ic_media_play)
-                        .setContentTitle(getString(2131427378))
-                        .setContentText(getString(2131427378))
+                        .setContentTitle(getString(R.string.notification_title))
+                        .setContentText(getString(R.string.notification_title))
                         .setOngoing(false);
 
         Intent resultIntent = new Intent(this, MainActivity.class);
@@ -1004,7 +1004,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 break;
             case 3:
                 setControlsVisible(true);
-                setBackgroundImage(2131099926);
+                setBackgroundImage(R.drawable.background_page_3);
                 binding.header.setVisibility(View.GONE);
                 // The color stays on the hidden view and shows once a later call makes the header
                 // visible again.
@@ -1013,7 +1013,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
             case 4:
             case 21:
                 setControlsVisible(true);
-                setBackgroundImage(2131099933);
+                setBackgroundImage(R.drawable.background_page_4);
                 binding.header.setVisibility(View.GONE);
                 binding.header.setBackgroundColor(0x50000000);
                 break;
@@ -1022,24 +1022,24 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 setControlsVisible(false);
                 break;
             case 6:
-                setBackgroundImage(2131099930);
+                setBackgroundImage(R.drawable.background_page_6);
                 break;
             case 7:
                 break;
             case 8:
                 setControlsVisible(true);
                 binding.header.setVisibility(View.GONE);
-                setBackgroundImage(2131099931);
+                setBackgroundImage(R.drawable.background_page_8);
                 break;
             case 9:
                 setControlsVisible(true);
-                setBackgroundImage(2131099927);
+                setBackgroundImage(R.drawable.background_page_9);
                 binding.header.setVisibility(View.GONE);
                 binding.header.setBackgroundColor(0x50000000);
                 break;
             case 10:
                 setControlsVisible(true);
-                setBackgroundImage(2131099925);
+                setBackgroundImage(R.drawable.background_page_10);
                 binding.header.setVisibility(View.GONE);
                 binding.header.setBackgroundColor(0x50000000);
                 break;
@@ -1049,13 +1049,13 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 break;
             case 12:
                 setControlsVisible(true);
-                setBackgroundImage(2131099928);
+                setBackgroundImage(R.drawable.background_page_12);
                 binding.header.setVisibility(View.GONE);
                 binding.header.setBackgroundColor(0x50000000);
                 break;
             case 13:
                 setControlsVisible(true);
-                setBackgroundImage(2131099924);
+                setBackgroundImage(R.drawable.background_page_13);
                 binding.header.setVisibility(View.GONE);
                 binding.header.setBackgroundColor(0x50000000);
                 break;
@@ -1064,11 +1064,11 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 break;
             case 15:
                 setControlsVisible(true);
-                setBackgroundImage(2131099929);
+                setBackgroundImage(R.drawable.background_page_15);
                 break;
             case 16:
                 setControlsVisible(true);
-                setBackgroundImage(2131099932);
+                setBackgroundImage(R.drawable.background_page_16);
                 break;
             case 17:
             case 20:
