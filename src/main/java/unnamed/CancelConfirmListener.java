@@ -1,9 +1,10 @@
 /*
  * Runs after the repository accepts the cancellation; the emitted value is ignored, and the
- * activity finishes with result -1 (RESULT_OK) and an empty intent.
+ * activity finishes with RESULT_OK and an empty intent.
  */
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.obretix.mygicaiptv.pvr.livetv.CancelRecordingActivity;
@@ -17,9 +18,8 @@ final class CancelConfirmListener
     @Override
     public final void accept(Object obj)
     {
-        obj = activity;
-        ((CancelRecordingActivity) (obj)).setResult(-1, new Intent());
-        ((CancelRecordingActivity) (obj)).finish();
+        activity.setResult(Activity.RESULT_OK, new Intent());
+        activity.finish();
     }
 
     CancelConfirmListener(CancelRecordingActivity cancelrecordingactivity)

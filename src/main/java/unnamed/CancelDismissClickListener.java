@@ -1,9 +1,10 @@
 /*
- * Backs out of the cancel dialog without touching the repository: it sets result 0
- * (RESULT_CANCELED) with an empty intent and finishes the activity.
+ * Backs out of the cancel dialog without touching the repository: it sets RESULT_CANCELED with
+ * an empty intent and finishes the activity.
  */
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,8 +19,7 @@ public final class CancelDismissClickListener
     @Override
     public final void onClick(View view)
     {
-        CancelRecordingActivity activity = this.activity;
-        activity.setResult(0, new Intent());
+        activity.setResult(Activity.RESULT_CANCELED, new Intent());
         activity.finish();
     }
 

@@ -14,9 +14,8 @@ final class ChannelInfoConsumer
     @Override
     public final void accept(Object obj)
     {
-        LiveTvPlayerFragment livetvplayerfragment = fragment;
         ChannelData channeldata = (ChannelData)obj;
-        livetvplayerfragment.binding.setProgram(new ProgramViewModel(channeldata.getId(), channeldata.number, channeldata.name, channeldata.logo, livetvplayerfragment.program.id, livetvplayerfragment.program.name, livetvplayerfragment.program.start, livetvplayerfragment.program.end, livetvplayerfragment.program.description));
+        fragment.binding.setProgram(new ProgramViewModel(channeldata.getId(), channeldata.number, channeldata.name, channeldata.logo, fragment.program.id, fragment.program.name, fragment.program.start, fragment.program.end, fragment.program.description));
     }
 
     ChannelInfoConsumer(LiveTvPlayerFragment livetvplayerfragment)

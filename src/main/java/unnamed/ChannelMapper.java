@@ -7,14 +7,13 @@ final class ChannelMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        TvDataSource source = this.dataSource;
         // Input must be a ChannelEntry or the cast throws; a null favoriteChannel maps to false
         // because equals runs on the literal.
         ChannelListResponse.ChannelEntry entity = (ChannelListResponse.ChannelEntry) obj;
         // favorite_channel is sent as "1" for a favorite
         return new TvChannel(
                 entity.id, entity.channelNumber, entity.title,
-                source.resolveIconUrl(entity.iconUrl),
+                dataSource.resolveIconUrl(entity.iconUrl),
                 entity.streamUrl,
                 "1".equals(entity.favoriteChannel),
                 false, false, entity.genreId, false, false

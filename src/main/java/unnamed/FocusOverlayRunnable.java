@@ -13,9 +13,8 @@ final class FocusOverlayRunnable
     @Override
     public final void run()
     {
-        LiveTvPlayerFragment livetvplayerfragment = fragment;
-        if (!livetvplayerfragment.overlayController.isShowing())
-            livetvplayerfragment.binding.root.requestFocus();
+        if (!fragment.overlayController.isShowing())
+            fragment.binding.root.requestFocus();
     }
 
     FocusOverlayRunnable(LiveTvPlayerFragment livetvplayerfragment)

@@ -12,14 +12,13 @@ final class PlaybackStateListener
     @Override
     public final void accept(Object outerObj)
     {
-        LiveTvPlayerFragment livetvplayerfragment = fragment;
         StreamEvent event = (StreamEvent)outerObj;
         // Only value notifications are read; other event kinds are ignored.
         if (event.isNext())
         {
             int i = ((PlayerStatus)event.getValue()).state;
             if (i == 0 || i == 3 || i == 5)
-                livetvplayerfragment.overlayController.hide(15);
+                fragment.overlayController.hide(15);
         }
     }
 

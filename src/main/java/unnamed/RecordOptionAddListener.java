@@ -15,9 +15,8 @@ public final class RecordOptionAddListener
     @Override
     public final void accept(Object obj)
     {
-        RecordOptionActivity recordoptionactivity = activity;
         StorageDevices.Device device = (StorageDevices.Device)obj;
-        recordoptionactivity.storageDevices.add(device);
+        activity.storageDevices.add(device);
     }
 
     public RecordOptionAddListener(RecordOptionActivity recordoptionactivity)

@@ -20,13 +20,9 @@ public final class RecordOptionItemsListener
     @Override
     public final void accept(Object obj)
     {
-        RecordOptionActivity recordoptionactivity = activity;
-        final AtomicInteger selectionIndex = this.selectionIndex;
         List list = (List)obj;
-        Object aobj[] = new Object[1];
-        aobj[0] = list;
-        recordoptionactivity.binding.storageList.setItems(list);
-        recordoptionactivity.binding.storageList.setPosition(selectionIndex.get());
+        activity.binding.storageList.setItems(list);
+        activity.binding.storageList.setPosition(selectionIndex.get());
     }
 
     public RecordOptionItemsListener(RecordOptionActivity recordoptionactivity, AtomicInteger atomicinteger)

@@ -15,9 +15,8 @@ public final class RecordOptionRefresher
     @Override
     public final void accept(Object obj)
     {
-        RecordOptionActivity recordoptionactivity = activity;
-        recordoptionactivity.updateDuration();
-        recordoptionactivity.updateSummary();
+        activity.updateDuration();
+        activity.updateSummary();
     }
 
     public RecordOptionRefresher(RecordOptionActivity recordoptionactivity)

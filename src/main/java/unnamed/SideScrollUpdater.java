@@ -16,23 +16,16 @@ public final class SideScrollUpdater
     @Override
     public final void accept(Object obj)
     {
-        RecordOptionActivity recordoptionactivity = activity;
-        int i = recordoptionactivity.binding.startTimeList.position;
-        SideScrollList sidescrolllist = recordoptionactivity.binding.endTimeList;
-        Object aobj[] = new Object[2];
-        aobj[0] = Integer.valueOf(i);
-        aobj[1] = Integer.valueOf(sidescrolllist.position);
+        int i = activity.binding.startTimeList.position;
+        SideScrollList sidescrolllist = activity.binding.endTimeList;
         // True when end < start; e.g. start 5 with end 3 moves end to 5, while start 5 with end 5
         // stays.
         if (i - 1 >= sidescrolllist.position)
         {
-            Object aobj1[] = new Object[] {
-                Integer.valueOf(i), sidescrolllist
-            };
             sidescrolllist.setPosition(i);
         }
-        recordoptionactivity.updateDuration();
-        recordoptionactivity.updateSummary();
+        activity.updateDuration();
+        activity.updateSummary();
     }
 
     public SideScrollUpdater(RecordOptionActivity recordoptionactivity)
