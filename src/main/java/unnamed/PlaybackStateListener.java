@@ -17,7 +17,7 @@ final class PlaybackStateListener
         if (event.isNext())
         {
             int i = ((PlayerStatus)event.getValue()).state;
-            if (i == 0 || i == 3 || i == 5)
+            if (i == 0 || i == PlayerStatus.ERROR || i == PlayerStatus.COMPLETED)
                 fragment.overlayController.hide(15);
         }
     }

@@ -14,15 +14,10 @@ public final class ScheduleAvailabilityMapper
     @Override
     public final Object apply(Object obj)
     {
-        obj = (Integer)obj;
         long l = activity.getSelectedStartTime();
         // An index with no item reads as 0, so it is false for any positive start; e.g. start 1000
         // and end 900 gives false.
         long l1 = ((Long)activity.binding.endTimeList.getItem((Integer) obj).map(RecordOptionActivity::itemTime).orElse(Long.valueOf(0L))).longValue();
-        Object aobj[] = new Object[3];
-        aobj[0] = Long.valueOf(l);
-        aobj[1] = Long.valueOf(l1);
-        aobj[2] = Boolean.valueOf(l1 >= l);
         return Boolean.valueOf(l1 >= l);
     }
 
