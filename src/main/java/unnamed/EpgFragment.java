@@ -234,7 +234,7 @@ public final class EpgFragment extends emc implements PageHost {
         final EpgListWidget widget = this.binding.epgList;
         // Stops the input pipeline set up in onCreateView.
         if (widget.inputSubscription != null) {
-            widget.inputSubscription.a();
+            widget.inputSubscription.dispose();
         }
     }
 

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.obretix.mygicaiptv.App;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -26,9 +28,9 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
      * hideTimer and programSubscription are cancelled before they are replaced, so only one of
      * each stays pending.
      */
-    private fcc hideTimer = null;
-    private fcc progressTimer = null;
-    private fcc programSubscription = null;
+    private Disposable hideTimer = null;
+    private Disposable progressTimer = null;
+    private Disposable programSubscription = null;
 
     long channelId;
     ProgramData program;
@@ -196,7 +198,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
         if (programSubscription != null) {
             // The earlier lookup is cancelled so that two quick switches cannot both replace the
             // program.
-            programSubscription.a();
+            programSubscription.dispose();
         }
 
         programSubscription = this.repository.database()
@@ -266,8 +268,8 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
             new Handler().post(new FocusRunnable(this));
         }
 
-        if (this.hideTimer != null && !this.hideTimer.s_()) {
-            this.hideTimer.a();
+        if (this.hideTimer != null && !this.hideTimer.isDisposed()) {
+            this.hideTimer.dispose();
         }
 
         // Each call restarts a 5000 ms countdown that ends in showOverlay(0).
@@ -322,8 +324,8 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
 
     @SuppressWarnings({"ConstantConditions", "WeakerAccess"})
     final void cancelProgressTimer() {
-        if (this.progressTimer != null && !this.progressTimer.s_()) {
-            this.progressTimer.a();
+        if (this.progressTimer != null && !this.progressTimer.isDisposed()) {
+            this.progressTimer.dispose();
         }
     }
 

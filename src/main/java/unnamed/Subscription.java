@@ -1,11 +1,11 @@
 /*
- * Readable name of rxjava 2's Disposable (as fcc): holds the real Disposable and hands on to it.
+ * Readable name of rxjava 2's Disposable: holds the real Disposable and hands on to it.
  */
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
 
-public class Subscription implements fcc {
+public class Subscription implements Disposable {
     private final Disposable disposable;
 
     public Subscription(Disposable disposable) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.obretix.mygicaiptv.api.magoware.MagowareApiService;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +13,7 @@ public final class TvDataSource {
     final String baseUrl;
     final String auth;
     /** The request running, if any. */
-    public fcc pendingRequest;
+    public Disposable pendingRequest;
 
     public TvDataSource(MagowareApiService api, String baseUrl, String auth) {
         this.api = api;

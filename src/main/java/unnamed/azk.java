@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
 /**
@@ -15,7 +17,7 @@ public abstract class azk<T> implements ApiClient {
     /** The session: f its id, b the account name. */
     protected final Session b = new Session();
     /** The running minute ping. */
-    protected fcc c;
+    protected Disposable c;
     protected final bwg f;
     /** Injected by App.Component. */
     public Context l;
@@ -76,7 +78,7 @@ public abstract class azk<T> implements ApiClient {
     /** Logs out: stops the ping and forgets the session. */
     public fbe<Integer> t() {
         if (c != null) {
-            c.a();
+            c.dispose();
         }
         b.a();
         return fbe.a(0);

@@ -6,6 +6,7 @@ package unnamed;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
+import io.reactivex.disposables.Disposable;
 
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
@@ -152,12 +153,12 @@ public class fay<T> extends Flowable<T> implements frn<T> {
     }
 
     /** subscribe(onNext) */
-    public final fcc d(fcq<? super T> next) {
-        return fcc.adapt(subscribe(next));
+    public final Disposable d(fcq<? super T> next) {
+        return subscribe(next);
     }
 
     /** subscribe(onNext, onError) */
-    public final fcc a(fcq<? super T> next, fcq.E error) {
-        return fcc.adapt(subscribe(next, error));
+    public final Disposable a(fcq<? super T> next, fcq.E error) {
+        return subscribe(next, error);
     }
 }

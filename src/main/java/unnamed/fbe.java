@@ -7,6 +7,7 @@ package unnamed;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
 
 public class fbe<T> extends Maybe<T> implements fbi<T> {
     private final MaybeSource<T> source;
@@ -66,7 +67,7 @@ public class fbe<T> extends Maybe<T> implements fbi<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final fcc a(fcq<? super T> success, fcq.E error) {
-        return fcc.adapt(subscribe(success, error));
+    public final Disposable a(fcq<? super T> success, fcq.E error) {
+        return subscribe(success, error);
     }
 }

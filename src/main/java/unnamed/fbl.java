@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -85,12 +86,12 @@ public class fbl<T> extends Observable<T> {
     }
 
     /** subscribe(onNext) */
-    public final fcc d(fcq<? super T> next) {
-        return fcc.adapt(subscribe(next));
+    public final Disposable d(fcq<? super T> next) {
+        return subscribe(next);
     }
 
     /** subscribe(onNext, onError) */
-    public final fcc a(fcq<? super T> next, fcq.E error) {
-        return fcc.adapt(subscribe(next, error));
+    public final Disposable a(fcq<? super T> next, fcq.E error) {
+        return subscribe(next, error);
     }
 }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,8 +34,8 @@ public class fbs extends Scheduler {
         }
 
         /** schedulePeriodically */
-        public fcc a(Runnable run, long initialDelay, long period, TimeUnit unit) {
-            return fcc.adapt(worker.schedulePeriodically(run, initialDelay, period, unit));
+        public Disposable a(Runnable run, long initialDelay, long period, TimeUnit unit) {
+            return worker.schedulePeriodically(run, initialDelay, period, unit);
         }
     }
 }

@@ -7,6 +7,7 @@ package unnamed;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 
 public class fbt<T> extends Single<T> {
     private final SingleSource<T> source;
@@ -61,7 +62,7 @@ public class fbt<T> extends Single<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final fcc a(fcq<? super T> success, fcq.E error) {
-        return fcc.adapt(subscribe(success, error));
+    public final Disposable a(fcq<? super T> success, fcq.E error) {
+        return subscribe(success, error);
     }
 }

@@ -149,7 +149,7 @@ public class TulixEpgProviderTest {
 
         provider.y();
         assertEquals("Session unknown", error(-100).message);
-        provider.c.a();
+        provider.c.dispose();
     }
 
     private static void assertSorted(List<bnp> programs) {

@@ -115,7 +115,7 @@ import unnamed.cf;
 import unnamed.fbe;
 import unnamed.fbl;
 import unnamed.fbz;
-import unnamed.fcc;
+import io.reactivex.disposables.Disposable;
 import unnamed.fcr;
 import unnamed.fkk;
 import unnamed.fkv;
@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
      * thread that reads it.
      */
     private volatile boolean loadingPage = false;
-    private fcc statusSubscription;
+    private Disposable statusSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -501,7 +501,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        statusSubscription.a();
+        statusSubscription.dispose();
         fpn.a().b(this);
         analytics.stop();
         sessionManager.disconnect();

@@ -23,7 +23,7 @@ import unnamed.ServiceRepository;
 import unnamed.fay;
 import unnamed.fbk;
 import unnamed.fbl;
-import unnamed.fcc;
+import io.reactivex.disposables.Disposable;
 import unnamed.fkx;
 import unnamed.gm;
 
@@ -39,7 +39,7 @@ public class EpgListWidget extends View {
 
     public final List<Row> rows = new ArrayList<>();
     public final fay<InputEvent> inputEvents;
-    public fcc inputSubscription;
+    public Disposable inputSubscription;
     public List<FilterItem> filterItems = new ArrayList<>();
     public List<ChannelRecord> records = new ArrayList<>();
 
