@@ -1,25 +1,27 @@
 package unnamed;
 
+import io.reactivex.subjects.PublishSubject;
+
 /**
  * Stand-in for the analytics service: it keeps nothing and sends nothing; it reports the activity's
  * start, resume and stop as events.
  */
 public class AnalyticsTracker {
-    private final fkx<String> events = fkx.e();
+    private final PublishSubject<String> events = PublishSubject.create();
 
-    public fkx<String> events() {
-        return events;
+    public fbl<String> events() {
+        return fbl.adapt(events);
     }
 
     public void start() {
-        events.b_("start");
+        events.onNext("start");
     }
 
     public void resume() {
-        events.b_("resume");
+        events.onNext("resume");
     }
 
     public void stop() {
-        events.b_("stop");
+        events.onNext("stop");
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.subjects.PublishSubject;
+
 /**
  * The pages shown, one number per page change.
  */
 public interface FragmentObservable {
-    fkx<Integer> getPageObservable();
+    PublishSubject<Integer> getPageObservable();
 }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * The app's services behind one object: the provider (API client) once loaded, its status
@@ -14,7 +16,7 @@ public class ServiceRepository {
     final Context context;
     Long profileId;
     ApiClient api;
-    private final fkx<fbk<ayc>> statuses = fkx.e();
+    private final PublishSubject<fbk<ayc>> statuses = PublishSubject.create();
 
     public ServiceRepository(Context context) {
         this.context = context;
@@ -40,7 +42,7 @@ public class ServiceRepository {
             TulixEpgProvider provider = new TulixEpgProvider(new bwg(settings.getString("api_url", bwg.DEFAULT_URL),
                     settings.getString("user", ""), settings.getString("password", ""),
                     settings.getString("device_id", "")));
-            provider.a.a(this::post, fwa::a);
+            provider.a.subscribe(this::post, fwa::a);
             profileId = settings.getLong("profile_id", 1L);
             api = provider;
             return api;
@@ -48,16 +50,16 @@ public class ServiceRepository {
     }
 
     /** The provider's status codes, and its errors as ApiException, without ending the stream. */
-    public fbl<fbk<ayc>> statusNotifications() {
+    public Observable<fbk<ayc>> statusNotifications() {
         return statuses;
     }
 
     void post(Object event) {
         if (event instanceof ayc) {
-            statuses.b_(new fbk<>(Notification.createOnNext((ayc) event)));
+            statuses.onNext(new fbk<>(Notification.createOnNext((ayc) event)));
         } else if (event instanceof bae) {
             bae error = (bae) event;
-            statuses.b_(new fbk<>(Notification.<ayc>createOnError(new ApiException(error.code, error.message))));
+            statuses.onNext(new fbk<>(Notification.<ayc>createOnError(new ApiException(error.code, error.message))));
         }
     }
 

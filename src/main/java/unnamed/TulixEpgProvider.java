@@ -335,7 +335,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         // -100 with the server message. Request failures are only logged.
         c = fkv.d().a().a(() -> ((TulixApiService) t).ping(sessionId).a((fcq<bui>) response -> {
             if (response.a == null || !"OK".equals(response.a)) {
-                a.a(new bae(-100, response.b));
+                a.onNext(new bae(-100, response.b));
             }
         }, fwa::a), 0L, 60L, TimeUnit.SECONDS);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import java.util.List;
  */
 public abstract class azk<T> implements ApiClient {
     /** The status and error events. */
-    public final fkx<Object> a = fkx.e();
+    public final PublishSubject<Object> a = PublishSubject.create();
     /** The session: f its id, b the account name. */
     protected final Session b = new Session();
     /** The running minute ping. */
@@ -86,7 +87,7 @@ public abstract class azk<T> implements ApiClient {
 
     /** Posts a status or error event. */
     protected final void a(Object event) {
-        a.a(event);
+        a.onNext(event);
     }
 
     protected final bwg f() {

@@ -41,7 +41,7 @@ public class ReminderMessageFragmentTest {
 
     /** Hosts the fragment as MainActivity does: its pages and the page changes. */
     public static class Host extends FragmentActivity implements OverlayController, FragmentObservable {
-        final fkx<Integer> pages = fkx.e();
+        final PublishSubject<Integer> pages = PublishSubject.create();
         final List<Integer> shown = new ArrayList<>();
         Button button;
 
@@ -54,7 +54,7 @@ public class ReminderMessageFragmentTest {
             setContentView(content);
         }
 
-        @Override public fkx<Integer> getPageObservable() { return pages; }
+        @Override public PublishSubject<Integer> getPageObservable() { return pages; }
         @Override public void showPage(int page) { shown.add(page); }
         @Override public void showPageWithArgs(int page, Bundle args) { }
         @Override public void showPageWithLast(int page, int lastPage, Bundle args) { }
@@ -200,7 +200,7 @@ public class ReminderMessageFragmentTest {
         assertTrue(host.shown.isEmpty());
 
         post(1, 5, System.currentTimeMillis());
-        host.pages.b_(3);
+        host.pages.onNext(3);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(showing());
     }

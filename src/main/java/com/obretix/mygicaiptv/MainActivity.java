@@ -116,10 +116,10 @@ import unnamed.fbe;
 import unnamed.fbl;
 import unnamed.fbz;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.fcr;
 import unnamed.fkk;
 import unnamed.fkv;
-import unnamed.fkx;
 import unnamed.fpn;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.fwa;
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     private SoftReference<View> focusedView = new SoftReference<>(null);
     public OverlayFragment overlay = null;
     public bh currentFragment = null;
-    private fkx<Integer> pageSubject = fkx.e();
+    private PublishSubject<Integer> pageSubject = PublishSubject.create();
     /**
      * Cleared while a child activity from startActivityFor is in front, so that onPause leaves
      * playback running.
@@ -209,8 +209,8 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // which starts playback, and 31/33/41/43 which keep the spinner up. Any code not listed
         // leaves the screen unchanged.
         statusSubscription = api.statusNotifications()
-                .a(fbz.a())
-                .a(rv -> {
+                .observeOn(fbz.a())
+                .subscribe(rv -> {
                     (new Object[1])[0] = rv;
                     if (rv.a()) {
                         int error = rv.b().code;
@@ -778,7 +778,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     }
 
     @Override
-    public final fkx<Integer> getPageObservable() {
+    public final PublishSubject<Integer> getPageObservable() {
         return pageSubject;
     }
 
@@ -977,7 +977,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                                 .disallowAddToBackStack()
                                 .commit();
                         fwa.a(logTag).a("-> replaced");
-                        pageSubject.b_(nextPage);
+                        pageSubject.onNext(nextPage);
                         updateToolbar();
                     } catch (IllegalStateException e) {
                         fwa.a(e);

@@ -46,7 +46,7 @@ public class MainMenuWidget extends FrameLayout {
     }
 
     public void setFragmentObservable(FragmentObservable observable) {
-        observable.getPageObservable().a(page -> hide(), fwa::a);
+        observable.getPageObservable().subscribe(page -> hide(), fwa::a);
     }
 
     public void setScreenSelector(ScreenSelector screenSelector) {

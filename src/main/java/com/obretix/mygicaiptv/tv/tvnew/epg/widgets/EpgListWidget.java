@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.processors.PublishProcessor;
+import io.reactivex.subjects.PublishSubject;
 
 import unnamed.AppSettings;
 import unnamed.ChannelRecord;
@@ -24,7 +25,6 @@ import unnamed.fay;
 import unnamed.fbk;
 import unnamed.fbl;
 import io.reactivex.disposables.Disposable;
-import unnamed.fkx;
 import unnamed.gm;
 
 /**
@@ -48,10 +48,10 @@ public class EpgListWidget extends View {
     public ChannelRecord.Dao recordDao;
 
     private final PublishProcessor<InputEvent> inputs = PublishProcessor.create();
-    private final fkx<Character> numberKeys = fkx.e();
-    private final fkx<Integer> rowPresses = fkx.e();
-    private final fkx<Integer> itemSelections = fkx.e();
-    private final fkx<Boolean> sortRequests = fkx.e();
+    private final PublishSubject<Character> numberKeys = PublishSubject.create();
+    private final PublishSubject<Integer> rowPresses = PublishSubject.create();
+    private final PublishSubject<Integer> itemSelections = PublishSubject.create();
+    private final PublishSubject<Boolean> sortRequests = PublishSubject.create();
 
     private int activeRow;
     private int activeItem;
@@ -152,7 +152,7 @@ public class EpgListWidget extends View {
                     }
                     if (getActiveChannel().a((unnamed.gu<Row>) r -> r == row).c()) {
                         activeItem = currentItemIndex(row);
-                        itemSelections.b_(activeItem);
+                        itemSelections.onNext(activeItem);
                     }
                     invalidate();
                 });
@@ -185,7 +185,7 @@ public class EpgListWidget extends View {
     /** Makes the row active (its running programme selected) and tells which programme is selected. */
     public void setActiveRow(int index) {
         moveTo(index);
-        itemSelections.b_(activeItem);
+        itemSelections.onNext(activeItem);
     }
 
     private void moveTo(int index) {
@@ -211,22 +211,22 @@ public class EpgListWidget extends View {
     }
 
     public fbl<Character> getOnNumberKeyPressed() {
-        return numberKeys;
+        return fbl.adapt(numberKeys);
     }
 
     /** Emits the index of the row pressed with Enter. */
     public fbl<Integer> getOnRowPressed() {
-        return rowPresses;
+        return fbl.adapt(rowPresses);
     }
 
     /** Emits the index of the selected programme in the active row once the selection settles. */
     public fbl<Integer> getOnEpgItemSelected() {
-        return itemSelections;
+        return fbl.adapt(itemSelections);
     }
 
     /** Emits true to sort the rows by name, false by number. */
     public fbl<Boolean> getOnSortRequested() {
-        return sortRequests;
+        return fbl.adapt(sortRequests);
     }
 
     public void setCurrentTime(long time) {
@@ -250,14 +250,14 @@ public class EpgListWidget extends View {
 
     /** The selection settled: tells which programme is selected. */
     public void onSelectionSettled() {
-        itemSelections.b_(activeItem);
+        itemSelections.onNext(activeItem);
         invalidate();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
-            numberKeys.b_((char) ('0' + keyCode - KeyEvent.KEYCODE_0));
+            numberKeys.onNext((char) ('0' + keyCode - KeyEvent.KEYCODE_0));
             return true;
         }
         switch (keyCode) {
@@ -274,11 +274,11 @@ public class EpgListWidget extends View {
                 break;
             case KeyEvent.KEYCODE_ENTER:
             case KeyEvent.KEYCODE_DPAD_CENTER:
-                rowPresses.b_(activeRow);
+                rowPresses.onNext(activeRow);
                 return true;
             case SORT_KEY:
                 sortByName = !sortByName;
-                sortRequests.b_(sortByName);
+                sortRequests.onNext(sortByName);
                 return true;
             default:
                 return super.onKeyDown(keyCode, event);
