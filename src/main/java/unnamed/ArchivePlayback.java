@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Plays an archived programme: finds it among the channel's programmes by its start, resolves its stream
  * through the provider and plays it from a position.
@@ -20,7 +22,7 @@ public final class ArchivePlayback {
             .a((fcr<ProgramData, fbe<StreamHelper.Result>>) program ->
                 StreamHelper.resolve(repository, program.realId, program.streamUrl, 0L))
             .b((fcr<StreamHelper.Result, String>) result -> result.response.url)
-            .a(fbz.a())
+            .a(AndroidSchedulers.mainThread())
             .b((fcq<String>) url -> {
                 player.play(url, position);
                 overlay.hideLoading();

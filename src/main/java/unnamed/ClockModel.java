@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.TextView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -22,6 +24,6 @@ public final class ClockModel {
         view.setText(format(System.currentTimeMillis()));
         fbl.a(AppUtils.secondsToNextMinute(System.currentTimeMillis()), 60L, TimeUnit.SECONDS)
             .a(lifecycle.a())
-            .a(fbz.a()).a(tick -> view.setText(format(System.currentTimeMillis())), fwa::a);
+            .a(AndroidSchedulers.mainThread()).a(tick -> view.setText(format(System.currentTimeMillis())), fwa::a);
     }
 }

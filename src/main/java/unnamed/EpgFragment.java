@@ -11,6 +11,10 @@ import com.obretix.mygicaiptv.App;
 import com.obretix.mygicaiptv.R;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -93,10 +97,10 @@ public final class EpgFragment extends emc implements PageHost {
 
         fay inputs = widget.inputEvents.a(provider.a());
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        fbs scheduler = fkv.a();
+        Scheduler scheduler = Schedulers.computation();
         fdb.a(unit, "unit is null");
         fdb.a(scheduler, "scheduler is null");
-        // Input events pass through a 200 ms stage on the fkv.a() scheduler before they reach
+        // Input events pass through a 200 ms stage on the Schedulers.computation() scheduler before they reach
         // onInput.
         fay delayedInputs = fkq.a(new fdz(inputs, Math.max(0L, 200L), unit, scheduler))
             .a(provider.a());
@@ -109,7 +113,7 @@ public final class EpgFragment extends emc implements PageHost {
             .b((fcq<EpgListWidget.InputEvent>) EpgListWidget::onInput)
             .a(new InputFilter(widget))
             .b(300L, TimeUnit.MILLISECONDS)
-            .a(fbz.a()).d(new InputSubscriber(widget));
+            .a(AndroidSchedulers.mainThread()).d(new InputSubscriber(widget));
 
         final AppSettings appSettings = widget.repository.database().settings();
 
@@ -149,7 +153,7 @@ public final class EpgFragment extends emc implements PageHost {
                 .c(new EpgListWidget.Item(new ProgramData(), false, false))
             ).b((fcr<EpgListWidget.Item, EpgProgramModel>) item -> new EpgProgramModel(item.program.id, item.program.name, item.program.start,
             item.program.end, new Date().getTime(), item.program.description))
-            .a(fbz.a()).a(new ProgramSelectedHandler(this), fwa::a);
+            .a(AndroidSchedulers.mainThread()).a(new ProgramSelectedHandler(this), fwa::a);
         widget.getOnSortRequested().c(SortRequestTrace.INSTANCE)
             .a(new SortHandler(this), fwa::a);
 
@@ -173,7 +177,7 @@ public final class EpgFragment extends emc implements PageHost {
         fbl.a(
             future, 60L, TimeUnit.SECONDS
         ).a(this.lifecycle.a())
-            .a(fbz.a()).a(new MinuteTickHandler(this), fwa::a);
+            .a(AndroidSchedulers.mainThread()).a(new MinuteTickHandler(this), fwa::a);
 
         highlightChannel(channelId);
 

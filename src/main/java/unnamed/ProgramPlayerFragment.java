@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.obretix.mygicaiptv.App;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
@@ -72,7 +73,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
         // playback.
         fbl.a(0L, 1000L, TimeUnit.MILLISECONDS)
             .a(lifecycle.a())
-            .a(fbz.a())
+            .a(AndroidSchedulers.mainThread())
             .d(new ProgressTickAction(this));
 
         // Focus requesting and key handling
@@ -223,7 +224,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
                 (obj)[0] = item;
             })
             .a(new StreamResolver(this))
-            .a(fbz.a())
+            .a(AndroidSchedulers.mainThread())
             .b(new HideOverlayAction(this))
             .a(new PlaybackLoader(this, newPosition))
             .a(new RefreshAction(this), fwa::a);
@@ -276,7 +277,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
         this.hideTimer = fbl
             .a(5000L, TimeUnit.MILLISECONDS)
             .a(lifecycle.a())
-            .a(fbz.a())
+            .a(AndroidSchedulers.mainThread())
             .a(new ShowOverlayAction(this), fwa::a);
     }
 

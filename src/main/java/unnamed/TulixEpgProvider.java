@@ -3,6 +3,8 @@ package unnamed;
 import com.obretix.mygicaiptv.App;
 import com.obretix.mygicaiptv.api.tulix.TulixApiService;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -155,7 +157,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
 
     @Override
     public final fay<bbv> a(long categoryId, long currentTime, int days) {
-        return fay.a(channelGroups.values()).b((fcr<ChannelGroup, List<TvChannel>>) channelGroup -> channelGroup.channels).b(fkv.b()).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).a((fct<TvChannel>) channel -> channel.id == categoryId).b((fcr<TvChannel, bbv>) channel -> {
+        return fay.a(channelGroups.values()).b((fcr<ChannelGroup, List<TvChannel>>) channelGroup -> channelGroup.channels).b(Schedulers.io()).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).a((fct<TvChannel>) channel -> channel.id == categoryId).b((fcr<TvChannel, bbv>) channel -> {
             final bbv resultPage = new bbv();
             resultPage.c = new ArrayList<>();
             final fma.a builder = new fma.a();
@@ -230,7 +232,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         final AtomicInteger count = new AtomicInteger(1);
         // The "all" entry, built with id 0, is always emitted first, ahead of the genres fetched
         // from the server.
-        return fay.b(new TvGenre(0L, 0, l.getString(2131427588), false, "all")).a(((TulixApiService) t).getChannels(sessionId).b(fkv.b()).a((fcr<buh, frn>) response -> {
+        return fay.b(new TvGenre(0L, 0, l.getString(2131427588), false, "all")).a(((TulixApiService) t).getChannels(sessionId).b(Schedulers.io()).a((fcr<buh, frn>) response -> {
             if (response.a() == null) {
                 // A response carrying an error contributes no genres, so only the "all" entry
                 // remains.
@@ -279,7 +281,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     private fay<bnp> getPrograms(final long channelId) {
         // Only channels whose id matches are fetched. Unparseable JSON, or no matching channel at
         // all, ends as an empty bug, so the caller gets no programs instead of an error.
-        return fay.a(channelGroups.values()).b(fkv.b()).b((fcr<ChannelGroup, List<TvChannel>>) group -> group.channels).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).a((fct<TvChannel>) channel -> channel.id == channelId).a(new bsj(this, channelId)).b(bsl.a).b((fcr<fmd, String>) fmd::d).b((fcr<String, bug>) json -> {
+        return fay.a(channelGroups.values()).b(Schedulers.io()).b((fcr<ChannelGroup, List<TvChannel>>) group -> group.channels).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).a((fct<TvChannel>) channel -> channel.id == channelId).a(new bsj(this, channelId)).b(bsl.a).b((fcr<fmd, String>) fmd::d).b((fcr<String, bug>) json -> {
             try {
                 return this.i().a(json, bug.class);
             } catch (aqr exception) {
@@ -315,7 +317,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
 
     @Override
     public final fay<axo.a> a(String tag, String url, boolean fast) {
-        return fay.a(new bta(this, url), fau.BUFFER).b(fkv.b());
+        return fay.a(new bta(this, url), fau.BUFFER).b(Schedulers.io());
     }
 
     @Override
@@ -325,7 +327,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
 
     @Override
     public final fbe<Integer> t() {
-        return super.t().a((fcr<Integer, fbi>) integer -> ((TulixApiService) t).logout(sessionId).b(new bth(integer))).b(fkv.b());
+        return super.t().a((fcr<Integer, fbi>) integer -> ((TulixApiService) t).logout(sessionId).b(new bth(integer))).b(Schedulers.io());
     }
 
     // Pings the session every minute and reports an error once it is no longer valid.
@@ -333,7 +335,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     public final void y() {
         // Runs immediately and then every 60 seconds. A missing or non-"OK" status raises error
         // -100 with the server message. Request failures are only logged.
-        c = fkv.d().a().a(() -> ((TulixApiService) t).ping(sessionId).a((fcq<bui>) response -> {
+        c = Schedulers.newThread().createWorker().schedulePeriodically(() -> ((TulixApiService) t).ping(sessionId).a((fcq<bui>) response -> {
             if (response.a == null || !"OK".equals(response.a)) {
                 a.onNext(new bae(-100, response.b));
             }

@@ -4,17 +4,25 @@
  */
 package unnamed;
 
+import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-public final class UiSchedulers extends fbs {
+public final class UiSchedulers extends Scheduler {
+    private final Scheduler scheduler;
+
     private UiSchedulers() {
-        super(AndroidSchedulers.mainThread());
+        this.scheduler = AndroidSchedulers.mainThread();
     }
 
     public static UiSchedulers mainThread() {
         return new UiSchedulers();
+    }
+
+    @Override
+    public Worker createWorker() {
+        return scheduler.createWorker();
     }
 
     public TaskHandle schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {

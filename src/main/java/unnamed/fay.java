@@ -6,6 +6,7 @@ package unnamed;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
 import org.reactivestreams.Publisher;
@@ -143,12 +144,12 @@ public class fay<T> extends Flowable<T> implements frn<T> {
     }
 
     /** observeOn */
-    public final fay<T> a(fbs s) {
+    public final fay<T> a(Scheduler s) {
         return adapt(observeOn(s));
     }
 
     /** subscribeOn */
-    public final fay<T> b(fbs s) {
+    public final fay<T> b(Scheduler s) {
         return adapt(subscribeOn(s));
     }
 

@@ -7,6 +7,7 @@ package unnamed;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
 public class fbe<T> extends Maybe<T> implements fbi<T> {
@@ -57,12 +58,12 @@ public class fbe<T> extends Maybe<T> implements fbi<T> {
     }
 
     /** observeOn */
-    public final fbe<T> a(fbs s) {
+    public final fbe<T> a(Scheduler s) {
         return adapt(observeOn(s));
     }
 
     /** subscribeOn */
-    public final fbe<T> b(fbs s) {
+    public final fbe<T> b(Scheduler s) {
         return adapt(subscribeOn(s));
     }
 

@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -71,12 +72,12 @@ public class fbl<T> extends Observable<T> {
     }
 
     /** observeOn */
-    public final fbl<T> a(fbs s) {
+    public final fbl<T> a(Scheduler s) {
         return adapt(observeOn(s));
     }
 
     /** subscribeOn */
-    public final fbl<T> b(fbs s) {
+    public final fbl<T> b(Scheduler s) {
         return adapt(subscribeOn(s));
     }
 

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
@@ -52,12 +53,12 @@ public class fbt<T> extends Single<T> {
     }
 
     /** observeOn */
-    public final fbt<T> a(fbs s) {
+    public final fbt<T> a(Scheduler s) {
         return adapt(observeOn(s));
     }
 
     /** subscribeOn */
-    public final fbt<T> b(fbs s) {
+    public final fbt<T> b(Scheduler s) {
         return adapt(subscribeOn(s));
     }
 

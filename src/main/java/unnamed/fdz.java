@@ -6,15 +6,17 @@ package unnamed;
 
 import org.reactivestreams.Subscriber;
 
+import io.reactivex.Scheduler;
+
 import java.util.concurrent.TimeUnit;
 
 public final class fdz<T> extends fay<T> {
     private final fay<T> source;
     private final long time;
     private final TimeUnit unit;
-    private final fbs scheduler;
+    private final Scheduler scheduler;
 
-    public fdz(fay<T> source, long time, TimeUnit unit, fbs scheduler) {
+    public fdz(fay<T> source, long time, TimeUnit unit, Scheduler scheduler) {
         this.source = source;
         this.time = time;
         this.unit = unit;

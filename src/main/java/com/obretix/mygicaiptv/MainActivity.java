@@ -114,12 +114,12 @@ import unnamed.bx;
 import unnamed.cf;
 import unnamed.fbe;
 import unnamed.fbl;
-import unnamed.fbz;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.fcr;
 import unnamed.fkk;
-import unnamed.fkv;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.fpn;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.fwa;
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // which starts playback, and 31/33/41/43 which keep the spinner up. Any code not listed
         // leaves the screen unchanged.
         statusSubscription = api.statusNotifications()
-                .observeOn(fbz.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rv -> {
                     (new Object[1])[0] = rv;
                     if (rv.a()) {
@@ -373,17 +373,17 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // status sends the user to page 8, unless the login's error already opened it with its message.
         if (currentPage == 8) {
             api.loadApi()
-                    .b(fkv.d())
-                    .a(fbz.a())
+                    .b(Schedulers.newThread())
+                    .a(AndroidSchedulers.mainThread())
                     .a(data -> {
                         reloadCurrentPage();
                     }, e -> fwa.a(logTag).a(e));
         } else {
             api.loadApi()
-                    .b(fkv.d())
-                    .a(fbz.a())
+                    .b(Schedulers.newThread())
+                    .a(AndroidSchedulers.mainThread())
                     .a((fcr<ApiClient, fbe<Integer>>) ApiClient::login)
-                    .a(fbz.a())
+                    .a(AndroidSchedulers.mainThread())
                     .a(action -> {
                         if (action == 21) {
                             showPage(nextPage);
@@ -407,7 +407,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                             fwa.a(logTag).a(err);
                         });
                 updater.checkAppUpdate()
-                        .a(fbz.a())
+                        .a(AndroidSchedulers.mainThread())
                         .a(new AppUpdateCheckHandler(MainActivity.this), err -> fwa.a(logTag).a(err));
                 updater.setEnabled(true);
             }
@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         if (config.versionCode < 141) {
             config.versionCode = 141;
             config.save();
-            fbl.a(30L, TimeUnit.SECONDS).a(fbz.a()).a(new PostUpgradeAction(this), fwa::a);
+            fbl.a(30L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a(new PostUpgradeAction(this), fwa::a);
         }
         analytics.start();
         lifecycleHelper.start();
