@@ -11,8 +11,13 @@ import com.obretix.mygicaiptv.App;
 import com.obretix.mygicaiptv.R;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
+import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableDelay;
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureDrop;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -98,22 +103,22 @@ public final class EpgFragment extends emc implements PageHost {
         fay inputs = widget.inputEvents.a(provider.a());
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.computation();
-        fdb.a(unit, "unit is null");
-        fdb.a(scheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         // Input events pass through a 200 ms stage on the Schedulers.computation() scheduler before they reach
         // onInput.
-        fay delayedInputs = fkq.a(new fdz(inputs, Math.max(0L, 200L), unit, scheduler))
-            .a(provider.a());
+        Flowable delayedInputs = RxJavaPlugins.onAssembly(new FlowableDelay(inputs, Math.max(0L, 200L), unit, scheduler, false))
+            .compose(provider.a());
 
         // Events dropped by that stage go to onInputDropped instead of onInput.
         final fcq inputHandler = (fcq<EpgListWidget.InputEvent>) EpgListWidget::onInputDropped;
-        fdb.a(inputHandler, "onDrop is null");
+        ObjectHelper.requireNonNull(inputHandler, "onDrop is null");
 
-        widget.inputSubscription = fkq.a(new fez(delayedInputs, inputHandler))
-            .b((fcq<EpgListWidget.InputEvent>) EpgListWidget::onInput)
-            .a(new InputFilter(widget))
-            .b(300L, TimeUnit.MILLISECONDS)
-            .a(AndroidSchedulers.mainThread()).d(new InputSubscriber(widget));
+        widget.inputSubscription = RxJavaPlugins.onAssembly(new FlowableOnBackpressureDrop(delayedInputs, inputHandler))
+            .doOnNext((fcq<EpgListWidget.InputEvent>) EpgListWidget::onInput)
+            .filter(new InputFilter(widget))
+            .debounce(300L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new InputSubscriber(widget));
 
         final AppSettings appSettings = widget.repository.database().settings();
 

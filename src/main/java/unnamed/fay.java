@@ -23,11 +23,6 @@ public class fay<T> extends Flowable<T> implements frn<T> {
         this.source = source;
     }
 
-    /** For operators built by hand (fdz, fez) that subscribe by themselves. */
-    protected fay() {
-        this.source = null;
-    }
-
     @Override
     protected void subscribeActual(Subscriber<? super T> s) {
         source.subscribe(s);
