@@ -12,6 +12,7 @@ import com.obretix.mygicaiptv.R;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
 import io.reactivex.Flowable;
+import io.reactivex.Notification;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -132,7 +133,7 @@ public final class EpgFragment extends emc implements PageHost {
         widget.records = (List) widget.recordDao
             .getRecords(appSettings.id.longValue())
             .a((fct<ChannelRecord>) ChannelRecord::isActive)
-            .b((fcq<fbk<ChannelRecord>>) EpgListWidget::onRecord).d().a();
+            .b((fcq<Notification<ChannelRecord>>) EpgListWidget::onRecord).d().a();
 
         // Placeholder shown until an item is selected.
         binding.setProgram(new EpgProgramModel(

@@ -162,8 +162,8 @@ public class PlaybackController implements PlaybackSettings {
     }
 
     @Override
-    public fbl<fbk<PlayerStatus>> statusUpdates() {
-        return new fbl<>(states.map(status -> new fbk<>(Notification.createOnNext(status))));
+    public fbl<Notification<PlayerStatus>> statusUpdates() {
+        return new fbl<>(states.map(status -> Notification.createOnNext(status)));
     }
 
     void report(int state) {

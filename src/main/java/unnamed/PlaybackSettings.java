@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Notification;
+
 /**
  * The app's player as the pages see it: its mode, preview, pause and resume, and its position.
  */
@@ -42,5 +44,5 @@ public interface PlaybackSettings {
     void seekBy(long delta);
 
     /** Each state the player reports (PlayerStatus), as notifications. */
-    fbl<fbk<PlayerStatus>> statusUpdates();
+    fbl<Notification<PlayerStatus>> statusUpdates();
 }

@@ -16,7 +16,7 @@ public class ServiceRepository {
     final Context context;
     Long profileId;
     ApiClient api;
-    private final PublishSubject<fbk<ayc>> statuses = PublishSubject.create();
+    private final PublishSubject<Notification<ayc>> statuses = PublishSubject.create();
 
     public ServiceRepository(Context context) {
         this.context = context;
@@ -50,16 +50,16 @@ public class ServiceRepository {
     }
 
     /** The provider's status codes, and its errors as ApiException, without ending the stream. */
-    public Observable<fbk<ayc>> statusNotifications() {
+    public Observable<Notification<ayc>> statusNotifications() {
         return statuses;
     }
 
     void post(Object event) {
         if (event instanceof ayc) {
-            statuses.onNext(new fbk<>(Notification.createOnNext((ayc) event)));
+            statuses.onNext(Notification.createOnNext((ayc) event));
         } else if (event instanceof bae) {
             bae error = (bae) event;
-            statuses.onNext(new fbk<>(Notification.<ayc>createOnError(new ApiException(error.code, error.message))));
+            statuses.onNext(Notification.<ayc>createOnError(new ApiException(error.code, error.message)));
         }
     }
 

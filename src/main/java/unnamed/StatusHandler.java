@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Notification;
+
 /**
  * Reacts to playback status. Status 0 or 3 restarts the channel, 5 moves to the next program, and
  * any other value is ignored.
@@ -12,11 +14,11 @@ final class StatusHandler implements fcq {
     public final void a(Object o) {
         final ProgramPlayerFragment fragment = owner;
 
-        final fbk opt = (fbk) o;
+        final Notification opt = (Notification) o;
 
-        // The status is read only when opt.a() holds.
-        if (opt.a()) {
-            final int newStatus = ((PlayerStatus) opt.b()).state;
+        // The status is read only when opt.isOnNext() holds.
+        if (opt.isOnNext()) {
+            final int newStatus = ((PlayerStatus) opt.getValue()).state;
 
             if (newStatus == 0 ||
                 newStatus == 3) {

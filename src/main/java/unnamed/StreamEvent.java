@@ -1,13 +1,15 @@
 /*
- * Readable name of rxjava 2's Notification (as fbk).
+ * Readable name of rxjava 2's Notification: holds the real io.reactivex.Notification.
  */
 package unnamed;
 
 import io.reactivex.Notification;
 
-public class StreamEvent<T> extends fbk<T> {
+public class StreamEvent<T> {
+    final Notification<T> notification;
+
     public StreamEvent(Notification<T> notification) {
-        super(notification);
+        this.notification = notification;
     }
 
     public final boolean isNext() {

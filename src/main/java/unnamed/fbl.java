@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import io.reactivex.Notification;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -61,9 +62,9 @@ public class fbl<T> extends Observable<T> {
         return adapt(doOnNext(c));
     }
 
-    /** doOnEach, with each Notification as an fbk */
-    public final fbl<T> b(fcq<? super fbk<T>> c) {
-        return adapt(doOnEach(n -> c.a(new fbk<>(n))));
+    /** doOnEach */
+    public final fbl<T> b(fcq<? super Notification<T>> c) {
+        return adapt(doOnEach(c));
     }
 
     /** toList */

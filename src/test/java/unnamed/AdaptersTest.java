@@ -8,6 +8,7 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LifecycleRegistry;
 
+import io.reactivex.Notification;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.PublishSubject;
@@ -47,16 +48,16 @@ public class AdaptersTest {
 
     @Test
     public void eachNotificationTellsValueFromError() {
-        // As MainActivity's status handling: a() holds for a value, fkk.b(field a) for an error.
-        List<fbk<Integer>> seen = new ArrayList<>();
+        // As MainActivity's status handling: isOnNext() holds for a value, isOnError() for an error.
+        List<Notification<Integer>> seen = new ArrayList<>();
         fbl.adapt(Observable.just(5).concatWith(Observable.error(new IllegalStateException())))
-            .b((fcq<fbk<Integer>>) seen::add).a(v -> { }, e -> { });
-        assertTrue(seen.get(0).a());
-        assertEquals(Integer.valueOf(5), seen.get(0).b());
-        assertFalse(fkk.b(seen.get(0).a));
-        assertFalse(seen.get(1).a());
-        assertTrue(fkk.b(seen.get(1).a));
-        assertTrue(seen.get(1).c() instanceof IllegalStateException);
+            .b((fcq<Notification<Integer>>) seen::add).a(v -> { }, e -> { });
+        assertTrue(seen.get(0).isOnNext());
+        assertEquals(Integer.valueOf(5), seen.get(0).getValue());
+        assertFalse(seen.get(0).isOnError());
+        assertFalse(seen.get(1).isOnNext());
+        assertTrue(seen.get(1).isOnError());
+        assertTrue(seen.get(1).getError() instanceof IllegalStateException);
     }
 
     static final class Owner implements j, LifecycleOwner {

@@ -118,7 +118,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.fcr;
-import unnamed.fkk;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.fpn;
 import org.greenrobot.eventbus.Subscribe;
@@ -212,8 +211,8 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rv -> {
                     (new Object[1])[0] = rv;
-                    if (rv.a()) {
-                        int error = rv.b().code;
+                    if (rv.isOnNext()) {
+                        int error = rv.getValue().code;
                         switch (error) {
                             case 102:
                                 hideLoading();
@@ -255,8 +254,8 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                                 showMessage(getString(2131427367));
                                 break;
                         }
-                    } else if (fkk.b(rv.a)) {
-                        Throwable ex = rv.c();
+                    } else if (rv.isOnError()) {
+                        Throwable ex = rv.getError();
                         if (ex instanceof ApiException) {
                             ApiException ue = (ApiException) ex;
                             showLoading();

@@ -13,6 +13,7 @@ import com.obretix.mygicaiptv.App;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Notification;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.subjects.PublishSubject;
 
@@ -22,7 +23,6 @@ import unnamed.FilterItem;
 import unnamed.ProgramData;
 import unnamed.ServiceRepository;
 import unnamed.fay;
-import unnamed.fbk;
 import unnamed.fbl;
 import io.reactivex.disposables.Disposable;
 import unnamed.gm;
@@ -338,7 +338,7 @@ public class EpgListWidget extends View {
         return item.name != null && !item.name.isEmpty();
     }
 
-    public static void onRecord(fbk<ChannelRecord> record) {
+    public static void onRecord(Notification<ChannelRecord> record) {
     }
 
     public static void onInput(InputEvent event) {
