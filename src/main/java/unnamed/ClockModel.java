@@ -4,15 +4,17 @@ import android.widget.TextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import com.trello.rxlifecycle2.LifecycleProvider;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 /** The header's clock: shows the time, refreshed every minute while the page lives. */
 public final class ClockModel {
-    private final emq<emv> lifecycle;
+    private final LifecycleProvider<emv> lifecycle;
 
-    public ClockModel(emq<emv> lifecycle) {
+    public ClockModel(LifecycleProvider<emv> lifecycle) {
         this.lifecycle = lifecycle;
     }
 
@@ -23,7 +25,7 @@ public final class ClockModel {
     void bind(final TextView view) {
         view.setText(format(System.currentTimeMillis()));
         fbl.a(AppUtils.secondsToNextMinute(System.currentTimeMillis()), 60L, TimeUnit.SECONDS)
-            .a(lifecycle.a())
+            .a(lifecycle.bindToLifecycle())
             .a(AndroidSchedulers.mainThread()).a(tick -> view.setText(format(System.currentTimeMillis())), fwa::a);
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.obretix.mygicaiptv.App;
 import com.obretix.mygicaiptv.R;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.Flowable;
 import io.reactivex.Notification;
@@ -31,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * the last saved settings.
  */
 public final class EpgFragment extends emc implements PageHost {
-    private final emq<emv> lifecycle = emz.a(this);
+    private final LifecycleProvider<emv> lifecycle = emz.a(this);
 
     EpgBinding binding;
 
@@ -99,9 +100,9 @@ public final class EpgFragment extends emc implements PageHost {
         binding.searchInput.setDismissCallback(new SearchDismissHandler(this));
 
         final EpgListWidget widget = this.binding.epgList;
-        final emq<emv> provider = this.lifecycle;
+        final LifecycleProvider<emv> provider = this.lifecycle;
 
-        fay inputs = widget.inputEvents.a(provider.a());
+        fay inputs = widget.inputEvents.a(provider.bindToLifecycle());
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.computation();
         ObjectHelper.requireNonNull(unit, "unit is null");
@@ -109,7 +110,7 @@ public final class EpgFragment extends emc implements PageHost {
         // Input events pass through a 200 ms stage on the Schedulers.computation() scheduler before they reach
         // onInput.
         Flowable delayedInputs = RxJavaPlugins.onAssembly(new FlowableDelay(inputs, Math.max(0L, 200L), unit, scheduler, false))
-            .compose(provider.a());
+            .compose(provider.bindToLifecycle());
 
         // Events dropped by that stage go to onInputDropped instead of onInput.
         final fcq inputHandler = (fcq<EpgListWidget.InputEvent>) EpgListWidget::onInputDropped;
@@ -182,7 +183,7 @@ public final class EpgFragment extends emc implements PageHost {
         //noinspection unchecked
         fbl.a(
             future, 60L, TimeUnit.SECONDS
-        ).a(this.lifecycle.a())
+        ).a(this.lifecycle.bindToLifecycle())
             .a(AndroidSchedulers.mainThread()).a(new MinuteTickHandler(this), fwa::a);
 
         highlightChannel(channelId);
@@ -197,7 +198,7 @@ public final class EpgFragment extends emc implements PageHost {
         if (!settings.isPlaying()) {
             // Outside playback, channel changes in this category switch the highlighted channel.
             repository.channels().observeCategory(categoryId)
-                .a(this.lifecycle.<ChannelData>a())
+                .a(this.lifecycle.<ChannelData>bindToLifecycle())
                 .a(new ChannelChangeFilter(this))
                 .e()
                 .b((fcr<ChannelData, Long>) ChannelData::getId).a(this::switchChannel, fwa::a);

@@ -1,5 +1,5 @@
 /*
- * Readable name of rxlifecycle's LifecycleProvider (as emq).
+ * Readable name of rxlifecycle's LifecycleProvider.
  */
 package unnamed;
 

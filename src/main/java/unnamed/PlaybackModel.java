@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.trello.rxlifecycle2.LifecycleProvider;
+
 /** What the programme player's controls drive: the app's player. */
 public final class PlaybackModel {
     final PlaybackSettings player;
 
-    public PlaybackModel(emq<emv> lifecycle, PlaybackSettings player) {
+    public PlaybackModel(LifecycleProvider<emv> lifecycle, PlaybackSettings player) {
         this.player = player;
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obretix.mygicaiptv.App;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 @SuppressWarnings("WeakerAccess")
 public final class ProgramPlayerFragment extends emc implements View.OnKeyListener, PageHost {
-    private final emq<emv> lifecycle = emz.a(this);
+    private final LifecycleProvider<emv> lifecycle = emz.a(this);
 
     PlayerBinding binding;
 
@@ -72,7 +73,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
         // Calls ProgressTickAction with a 1000 ms step, so the shown position keeps following
         // playback.
         fbl.a(0L, 1000L, TimeUnit.MILLISECONDS)
-            .a(lifecycle.a())
+            .a(lifecycle.bindToLifecycle())
             .a(AndroidSchedulers.mainThread())
             .d(new ProgressTickAction(this));
 
@@ -276,7 +277,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
         // Each call restarts a 5000 ms countdown that ends in showOverlay(0).
         this.hideTimer = fbl
             .a(5000L, TimeUnit.MILLISECONDS)
-            .a(lifecycle.a())
+            .a(lifecycle.bindToLifecycle())
             .a(AndroidSchedulers.mainThread())
             .a(new ShowOverlayAction(this), fwa::a);
     }
@@ -332,7 +333,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
 
     final void startProgressTimer() {
         this.progressTimer = playbackSettings.statusUpdates()
-            .a(lifecycle.a())
+            .a(lifecycle.bindToLifecycle())
             .a(new StatusHandler(this), fwa::a);
     }
 

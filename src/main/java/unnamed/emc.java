@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public class emc extends bh implements j {
+import android.support.v4.app.Fragment;
+
+public class emc extends Fragment implements j {
     private h lifecycle;
 
     @Override

@@ -1,6 +1,6 @@
 /*
- * A lifecycle event (the arch Lifecycle.Event) under its obfuscated name, as the type argument of emq; the
- * events themselves are the arch ones that emz observes.
+ * A lifecycle event (the arch Lifecycle.Event) under its obfuscated name, as the type argument of
+ * LifecycleProvider; the events themselves are the arch ones that emz observes.
  */
 package unnamed;
 

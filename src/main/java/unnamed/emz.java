@@ -10,14 +10,16 @@ import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.OnLifecycleEvent;
 
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.OutsideLifecycleException;
 import com.trello.rxlifecycle2.RxLifecycle;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.BehaviorSubject;
 
-public final class emz<E> implements emq<E>, LifecycleSource<E>, LifecycleObserver {
+public final class emz<E> implements LifecycleProvider<E>, LifecycleSource<E>, LifecycleObserver {
     private static final Function<Lifecycle.Event, Lifecycle.Event> END = event -> {
         switch (event) {
             case ON_CREATE:
@@ -41,7 +43,7 @@ public final class emz<E> implements emq<E>, LifecycleSource<E>, LifecycleObserv
         owner.getLifecycle().addObserver(this);
     }
 
-    public static emq<emv> a(j owner) {
+    public static LifecycleProvider<emv> a(j owner) {
         return new emz<>(owner);
     }
 
@@ -53,13 +55,21 @@ public final class emz<E> implements emq<E>, LifecycleSource<E>, LifecycleObserv
         }
     }
 
+    /** The arch events, as AndroidLifecycle gives them (E stands for Lifecycle.Event). */
     @Override
-    public <T> LifecycleTransformer<T> a() {
-        return RxLifecycle.bind(events, END);
+    @SuppressWarnings("unchecked")
+    public Observable<E> lifecycle() {
+        return (Observable<E>) (Observable<?>) events.hide();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> LifecycleTransformer<T> bindUntilEvent(E event) {
+        return RxLifecycle.bindUntilEvent((Observable<E>) (Observable<?>) events, event);
     }
 
     @Override
     public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return a();
+        return RxLifecycle.bind(events, END);
     }
 }

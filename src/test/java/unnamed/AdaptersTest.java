@@ -74,7 +74,7 @@ public class AdaptersTest {
         Owner owner = new Owner();
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         PublishSubject<Integer> source = PublishSubject.create();
-        TestObserver<Integer> seen = fbl.adapt(source).a(emz.a(owner).<Integer>a()).test();
+        TestObserver<Integer> seen = fbl.adapt(source).a(emz.a(owner).<Integer>bindToLifecycle()).test();
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         source.onNext(1);

@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -109,7 +110,6 @@ import unnamed.VodListFragment;
 import unnamed.VodPreviewFragment;
 import unnamed.YoutubeFragment;
 import unnamed.ab;
-import unnamed.bh;
 import unnamed.bx;
 import unnamed.cf;
 import unnamed.fbe;
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     public int nextPage = 9;
     private SoftReference<View> focusedView = new SoftReference<>(null);
     public OverlayFragment overlay = null;
-    public bh currentFragment = null;
+    public Fragment currentFragment = null;
     private PublishSubject<Integer> pageSubject = PublishSubject.create();
     /**
      * Cleared while a child activity from startActivityFor is in front, so that onPause leaves
@@ -836,7 +836,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
             fwa.a(logTag).a("API is not yet initialized. Don't change page");
             return;
         }
-        bh newFragment = null;
+        Fragment newFragment = null;
 
         // onLeave runs before the page number is checked. For an unknown page the old page has
         // already been left, but currentPage and currentFragment stay as they were.
@@ -956,7 +956,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         newFragment.setArguments(data);
         currentFragment = newFragment;
         fwa.a(logTag).a("post fragment");
-        final bh _newFragment = newFragment;
+        final Fragment _newFragment = newFragment;
 
         // The replace is posted, so callers on any thread return before the fragment changes. If
         // the commit throws IllegalStateException, it is logged and pageSubject does not emit,
