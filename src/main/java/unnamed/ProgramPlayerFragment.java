@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.obretix.mygicaiptv.App;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
+import io.reactivex.FlowableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -217,8 +218,8 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
                 Object[] trace = new Object[1];
                 (trace)[0] = item;
             })
-            .a((fbd<Object, Object>) stream -> offset < 0 ? stream.a(1)
-                : stream.b(1L))
+            .a((FlowableTransformer<Object, Object>) stream -> offset < 0 ? stream.takeLast(1)
+                : stream.take(1L))
             .e()
             .b((fcq<ProgramData>) item -> {
                 Object[] obj = new Object[1];

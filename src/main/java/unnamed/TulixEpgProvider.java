@@ -3,7 +3,12 @@ package unnamed;
 import com.obretix.mygicaiptv.App;
 import com.obretix.mygicaiptv.api.tulix.TulixApiService;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.MaybeSource;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -95,10 +100,10 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
                 result.label = DAY_FORMAT.format(result.timestamp);
                 // Only the seventh entry, today, is flagged.
                 result.enabled = (i == 6);
-                emitter.a(result);
+                emitter.onNext(result);
             }
-            emitter.c();
-        }, fau.BUFFER);
+            emitter.onComplete();
+        }, BackpressureStrategy.BUFFER);
     }
 
     @Override
@@ -194,7 +199,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         });
     }
 
-    final fbi loginCall() throws Exception {
+    final MaybeSource loginCall() throws Exception {
         return ((TulixApiService) t).login(f.i + ":" + f.j, f.f);
     }
 
@@ -232,7 +237,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         final AtomicInteger count = new AtomicInteger(1);
         // The "all" entry, built with id 0, is always emitted first, ahead of the genres fetched
         // from the server.
-        return fay.b(new TvGenre(0L, 0, l.getString(2131427588), false, "all")).a(((TulixApiService) t).getChannels(sessionId).b(Schedulers.io()).a((fcr<buh, frn>) response -> {
+        return fay.b(new TvGenre(0L, 0, l.getString(2131427588), false, "all")).a(((TulixApiService) t).getChannels(sessionId).b(Schedulers.io()).a((fcr<buh, Publisher>) response -> {
             if (response.a() == null) {
                 // A response carrying an error contributes no genres, so only the "all" entry
                 // remains.
@@ -317,7 +322,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
 
     @Override
     public final fay<axo.a> a(String tag, String url, boolean fast) {
-        return fay.a(new bta(this, url), fau.BUFFER).b(Schedulers.io());
+        return fay.a(new bta(this, url), BackpressureStrategy.BUFFER).b(Schedulers.io());
     }
 
     @Override
@@ -327,7 +332,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
 
     @Override
     public final fbe<Integer> t() {
-        return super.t().a((fcr<Integer, fbi>) integer -> ((TulixApiService) t).logout(sessionId).b(new bth(integer))).b(Schedulers.io());
+        return super.t().a((fcr<Integer, MaybeSource>) integer -> ((TulixApiService) t).logout(sessionId).b(new bth(integer))).b(Schedulers.io());
     }
 
     // Pings the session every minute and reports an error once it is no longer valid.
@@ -398,9 +403,9 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         return axo.a(url, 1);
     }
 
-    static final void emitFoundUrl(final faz emitter, final axo.a result) throws Exception {
+    static final void emitFoundUrl(final FlowableEmitter emitter, final axo.a result) throws Exception {
         new StringBuilder("Found URL: ").append(result);
-        emitter.a(result);
+        emitter.onNext(result);
     }
 
     private static boolean isLiveOrZero(final bug.a program) {

@@ -1,7 +1,10 @@
 package unnamed;
 
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+
 /** TulixEpgProvider's lambda: emits the URL it was given as the found one. */
-final class bta implements fba<axo.a> {
+final class bta implements FlowableOnSubscribe<axo.a> {
     private final TulixEpgProvider provider;
     private final String url;
 
@@ -11,8 +14,8 @@ final class bta implements fba<axo.a> {
     }
 
     @Override
-    public final void a(faz<axo.a> emitter) throws Exception {
+    public final void subscribe(FlowableEmitter<axo.a> emitter) throws Exception {
         TulixEpgProvider.emitFoundUrl(emitter, TulixEpgProvider.toUrlResult(url));
-        emitter.c();
+        emitter.onComplete();
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.MaybeSource;
+
 /** TulixEpgProvider's lambda: the login call. */
-final class bud implements fcr<Boolean, fbi<buj>> {
+final class bud implements fcr<Boolean, MaybeSource<buj>> {
     private final TulixEpgProvider provider;
 
     bud(TulixEpgProvider provider) {
@@ -10,7 +12,7 @@ final class bud implements fcr<Boolean, fbi<buj>> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final fbi<buj> a(Boolean start) throws Exception {
+    public final MaybeSource<buj> a(Boolean start) throws Exception {
         return provider.loginCall();
     }
 }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.FlowableTransformer;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
@@ -16,7 +18,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class fay<T> extends Flowable<T> implements frn<T> {
+public class fay<T> extends Flowable<T> {
     private final Publisher<T> source;
 
     public fay(Publisher<T> source) {
@@ -49,12 +51,12 @@ public class fay<T> extends Flowable<T> implements frn<T> {
     }
 
     /** create */
-    public static <T> fay<T> a(fba<T> body, fau mode) {
-        return adapt(Flowable.<T>create(e -> body.a(new faz<>(e)), mode.real()));
+    public static <T> fay<T> a(FlowableOnSubscribe<T> source, BackpressureStrategy mode) {
+        return adapt(Flowable.create(source, mode));
     }
 
     /** flatMap */
-    public final <R, P extends frn<? extends R>> fay<R> a(fcr<? super T, P> f) {
+    public final <R, P extends Publisher<? extends R>> fay<R> a(fcr<? super T, P> f) {
         return adapt(flatMap(f));
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.MaybeSource;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
-public class fbe<T> extends Maybe<T> implements fbi<T> {
+public class fbe<T> extends Maybe<T> {
     private final MaybeSource<T> source;
 
     public fbe(MaybeSource<T> source) {
@@ -38,7 +38,7 @@ public class fbe<T> extends Maybe<T> implements fbi<T> {
     }
 
     /** flatMap */
-    public final <R, P extends fbi<? extends R>> fbe<R> a(fcr<? super T, P> f) {
+    public final <R, P extends MaybeSource<? extends R>> fbe<R> a(fcr<? super T, P> f) {
         return adapt(flatMap(f));
     }
 

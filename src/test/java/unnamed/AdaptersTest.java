@@ -8,6 +8,7 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LifecycleRegistry;
 
+import io.reactivex.FlowableTransformer;
 import io.reactivex.Notification;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
@@ -25,7 +26,7 @@ public class AdaptersTest {
 
     private static Integer pick(fay<Integer> starts, int offset) {
         // As ProgramPlayerFragment.switchProgram: takeLast(1) going back, take(1) going forward.
-        return starts.a((fbd<Integer, Integer>) s -> offset < 0 ? s.a(1) : s.b(1L)).e().blockingGet();
+        return starts.a((FlowableTransformer<Integer, Integer>) s -> offset < 0 ? s.takeLast(1) : s.take(1L)).e().blockingGet();
     }
 
     @Test

@@ -1,9 +1,0 @@
-/*
- * org.reactivestreams.Publisher under its obfuscated name.
- */
-package unnamed;
-
-import org.reactivestreams.Publisher;
-
-public interface frn<T> extends Publisher<T> {
-}
