@@ -2,10 +2,12 @@ package unnamed;
 
 import com.obretix.mygicaiptv.MainActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Offers a release newer than the app installed in the update overlay.
  */
-public final class AppUpdateCheckHandler implements fcq<ReleaseInfo> {
+public final class AppUpdateCheckHandler implements Consumer<ReleaseInfo> {
     private final MainActivity activity;
 
     public AppUpdateCheckHandler(MainActivity activity) {
@@ -13,7 +15,7 @@ public final class AppUpdateCheckHandler implements fcq<ReleaseInfo> {
     }
 
     @Override
-    public final void a(ReleaseInfo release) {
+    public final void accept(ReleaseInfo release) {
         if (release.versionCode > activity.updater.installedVersion()) {
             MainActivity.openUpdateDialog(activity, release);
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * Plays an archived programme: finds it among the channel's programmes by its start, resolves its stream
@@ -17,13 +20,13 @@ public final class ArchivePlayback {
     public static fbe<String> start(OverlayController overlay, ServiceRepository repository,
                                     PlaybackSettings player, long channelId, long start, long position) {
         return repository.database().programs().getPrograms(channelId, start)
-            .a((fct<ProgramData>) program -> program.start == start)
+            .a((Predicate<ProgramData>) program -> program.start == start)
             .e()
-            .a((fcr<ProgramData, fbe<StreamHelper.Result>>) program ->
+            .a((Function<ProgramData, fbe<StreamHelper.Result>>) program ->
                 StreamHelper.resolve(repository, program.realId, program.streamUrl, 0L))
-            .b((fcr<StreamHelper.Result, String>) result -> result.response.url)
+            .b((Function<StreamHelper.Result, String>) result -> result.response.url)
             .a(AndroidSchedulers.mainThread())
-            .b((fcq<String>) url -> {
+            .b((Consumer<String>) url -> {
                 player.play(url, position);
                 overlay.hideLoading();
             });

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 /** Keeps the page's channel among the category's channels. */
-final class ChannelChangeFilter implements fct<ChannelData> {
+final class ChannelChangeFilter implements Predicate<ChannelData> {
     private final EpgFragment owner;
 
     ChannelChangeFilter(EpgFragment owner) {
@@ -9,7 +11,7 @@ final class ChannelChangeFilter implements fct<ChannelData> {
     }
 
     @Override
-    public boolean a(ChannelData channel) {
+    public boolean test(ChannelData channel) {
         return channel.getId() == owner.channelId;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /** The rows were rebuilt; nothing more to do (a trace point). */
-enum ChannelsLoadedAction implements fcq {
+enum ChannelsLoadedAction implements Consumer {
     INSTANCE;
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * Hides loading when the lookup completes.
  */
-final class CompleteAction implements fcm {
+final class CompleteAction implements Action {
     private final ProgramPlayerFragment owner;
 
     @Override
-    public final void a() {
+    public final void run() {
         final ProgramPlayerFragment fragment = owner;
 
         fragment.overlayController.hideLoading();

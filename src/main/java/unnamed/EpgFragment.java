@@ -16,6 +16,9 @@ import io.reactivex.Flowable;
 import io.reactivex.Notification;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.flowable.FlowableDelay;
 import io.reactivex.internal.operators.flowable.FlowableOnBackpressureDrop;
@@ -113,11 +116,11 @@ public final class EpgFragment extends emc implements PageHost {
             .compose(provider.bindToLifecycle());
 
         // Events dropped by that stage go to onInputDropped instead of onInput.
-        final fcq inputHandler = (fcq<EpgListWidget.InputEvent>) EpgListWidget::onInputDropped;
+        final Consumer inputHandler = (Consumer<EpgListWidget.InputEvent>) EpgListWidget::onInputDropped;
         ObjectHelper.requireNonNull(inputHandler, "onDrop is null");
 
         widget.inputSubscription = RxJavaPlugins.onAssembly(new FlowableOnBackpressureDrop(delayedInputs, inputHandler))
-            .doOnNext((fcq<EpgListWidget.InputEvent>) EpgListWidget::onInput)
+            .doOnNext((Consumer<EpgListWidget.InputEvent>) EpgListWidget::onInput)
             .filter(new InputFilter(widget))
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new InputSubscriber(widget));
@@ -126,15 +129,15 @@ public final class EpgFragment extends emc implements PageHost {
 
         // Only visible, valid filter items are kept.
         widget.filterItems = (List) widget.filterDao.getItems(widget.repository.session())
-            .a((fct<FilterItem>) item -> EpgListWidget.isVisible(appSettings, item))
-            .a((fct<FilterItem>) EpgListWidget::isValid)
+            .a((Predicate<FilterItem>) item -> EpgListWidget.isVisible(appSettings, item))
+            .a((Predicate<FilterItem>) EpgListWidget::isValid)
             .d().b(new ArrayList()).a();
 
         // Only active channel records are kept.
         widget.records = (List) widget.recordDao
             .getRecords(appSettings.id.longValue())
-            .a((fct<ChannelRecord>) ChannelRecord::isActive)
-            .b((fcq<Notification<ChannelRecord>>) EpgListWidget::onRecord).d().a();
+            .a((Predicate<ChannelRecord>) ChannelRecord::isActive)
+            .b((Consumer<Notification<ChannelRecord>>) EpgListWidget::onRecord).d().a();
 
         // Placeholder shown until an item is selected.
         binding.setProgram(new EpgProgramModel(
@@ -158,7 +161,7 @@ public final class EpgFragment extends emc implements PageHost {
                 .a((gs<EpgListWidget.Row, gm>) row -> row.getItem(integer))
                 .a((gu<gm>) gm::c).a((gs<gm, Object>) opt -> opt.b())
                 .c(new EpgListWidget.Item(new ProgramData(), false, false))
-            ).b((fcr<EpgListWidget.Item, EpgProgramModel>) item -> new EpgProgramModel(item.program.id, item.program.name, item.program.start,
+            ).b((Function<EpgListWidget.Item, EpgProgramModel>) item -> new EpgProgramModel(item.program.id, item.program.name, item.program.start,
             item.program.end, new Date().getTime(), item.program.description))
             .a(AndroidSchedulers.mainThread()).a(new ProgramSelectedHandler(this), fwa::a);
         widget.getOnSortRequested().c(SortRequestTrace.INSTANCE)
@@ -201,7 +204,7 @@ public final class EpgFragment extends emc implements PageHost {
                 .a(this.lifecycle.<ChannelData>bindToLifecycle())
                 .a(new ChannelChangeFilter(this))
                 .e()
-                .b((fcr<ChannelData, Long>) ChannelData::getId).a(this::switchChannel, fwa::a);
+                .b((Function<ChannelData, Long>) ChannelData::getId).a(this::switchChannel, fwa::a);
         }
 
         binding.epgList.requestFocus();
@@ -259,7 +262,7 @@ public final class EpgFragment extends emc implements PageHost {
         final EpgListWidget list = this.binding.epgList;
 
         return repository.channels().observeCategory(cat).g()
-            .a((fcr<List<ChannelData>, Boolean>) channels -> {
+            .a((Function<List<ChannelData>, Boolean>) channels -> {
                 int activeRow = 0;
 
                 // Rows are cleared and refilled under the rows lock, so readers never see a

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs the lookup error and hides loading, so the spinner does not stay up.
  */
-final class ErrorLogAction implements fcq {
+final class ErrorLogAction implements Consumer {
     private final ProgramPlayerFragment owner;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         final ProgramPlayerFragment fragment = owner;
 
         fwa.a((Throwable) o);

@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Only stops the progress timer. It does not change the overlay state.
  */
-final class HideOverlayAction implements fcq {
+final class HideOverlayAction implements Consumer {
     private final ProgramPlayerFragment owner;
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         final ProgramPlayerFragment fragment = owner;
 
         fragment.cancelProgressTimer();

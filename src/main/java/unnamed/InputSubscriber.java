@@ -2,8 +2,10 @@ package unnamed;
 
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
+import io.reactivex.functions.Consumer;
+
 /** The selection settled after the moves: the widget tells which programme is selected. */
-final class InputSubscriber implements fcq {
+final class InputSubscriber implements Consumer {
     private final EpgListWidget widget;
 
     InputSubscriber(EpgListWidget widget) {
@@ -11,7 +13,7 @@ final class InputSubscriber implements fcq {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         widget.onSelectionSettled();
     }
 }

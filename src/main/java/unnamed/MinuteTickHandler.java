@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
 /** Each minute moves the guide's current time. */
-final class MinuteTickHandler implements fcq {
+final class MinuteTickHandler implements Consumer {
     private final EpgFragment owner;
 
     MinuteTickHandler(EpgFragment owner) {
@@ -11,7 +13,7 @@ final class MinuteTickHandler implements fcq {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         owner.binding.epgList.setCurrentTime(new Date().getTime());
     }
 }

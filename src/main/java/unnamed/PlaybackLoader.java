@@ -1,6 +1,8 @@
 package unnamed;
 
-final class PlaybackLoader implements fcr {
+import io.reactivex.functions.Function;
+
+final class PlaybackLoader implements Function {
     private final ProgramPlayerFragment owner;
     /**
      * This field holds the newPosition given to the constructor, not a channel id. It is passed
@@ -9,7 +11,7 @@ final class PlaybackLoader implements fcr {
     private final long channelId;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         final ProgramPlayerFragment fragment = owner;
         final long newPosition = channelId;
 

@@ -5,10 +5,12 @@ import android.os.Bundle;
 
 import com.obretix.mygicaiptv.MainActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * After a version bump, shows the version now installed in the update overlay.
  */
-public final class PostUpgradeAction implements fcq<Long> {
+public final class PostUpgradeAction implements Consumer<Long> {
     private final MainActivity activity;
 
     public PostUpgradeAction(MainActivity activity) {
@@ -16,7 +18,7 @@ public final class PostUpgradeAction implements fcq<Long> {
     }
 
     @Override
-    public final void a(Long ignored) throws PackageManager.NameNotFoundException {
+    public final void accept(Long ignored) throws PackageManager.NameNotFoundException {
         String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
         Bundle args = new Bundle();
         args.putSerializable("update", new UpdateOverlay.Info(version, ""));

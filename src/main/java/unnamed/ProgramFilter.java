@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Keeps only programs that have a stream url; streamUrl must not be null. Backward means ending at
  * or before the current start. Forward means starting at or after the current end.
  */
-final class ProgramFilter implements fct {
+final class ProgramFilter implements Predicate {
     private final ProgramPlayerFragment owner;
 
     private final int offset;
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         final ProgramPlayerFragment fragment = owner;
         final int offset = this.offset;
         final ProgramData p = (ProgramData) o;

@@ -13,6 +13,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.FlowableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -214,14 +215,14 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
             .b(new CompleteAction(this))
             .a(new ErrorLogAction(this))
             .a(new ProgramFilter(this, offset))
-            .b((fcq<ProgramData>) item -> {
+            .b((Consumer<ProgramData>) item -> {
                 Object[] trace = new Object[1];
                 (trace)[0] = item;
             })
             .a((FlowableTransformer<Object, Object>) stream -> offset < 0 ? stream.takeLast(1)
                 : stream.take(1L))
             .e()
-            .b((fcq<ProgramData>) item -> {
+            .b((Consumer<ProgramData>) item -> {
                 Object[] obj = new Object[1];
                 (obj)[0] = item;
             })
@@ -229,7 +230,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
             .a(AndroidSchedulers.mainThread())
             .b(new HideOverlayAction(this))
             .a(new PlaybackLoader(this, newPosition))
-            .a(new RefreshAction(this), fwa::a);
+            .a(new RefreshAction(this), (Consumer<Throwable>) fwa::a);
     }
 
     /**

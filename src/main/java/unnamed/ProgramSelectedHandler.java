@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /** Shows the details of the programme selected. */
-final class ProgramSelectedHandler implements fcq {
+final class ProgramSelectedHandler implements Consumer {
     private final EpgFragment owner;
 
     ProgramSelectedHandler(EpgFragment owner) {
@@ -9,7 +11,7 @@ final class ProgramSelectedHandler implements fcq {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         owner.binding.setProgram((EpgProgramModel) o);
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Makes the resolved program current and pushes each changed field into the bound view model.
  */
-final class ProgramUpdater implements fcq {
+final class ProgramUpdater implements Consumer {
     private final ProgramPlayerFragment owner;
     private final ProgramData program;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         final ProgramPlayerFragment fragment = owner;
         final ProgramData src = program;
 

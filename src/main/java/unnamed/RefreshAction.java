@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Runs once playback is set up. It restarts status tracking and redraws the position.
  */
-final class RefreshAction implements fcq {
+final class RefreshAction implements Consumer {
     private final ProgramPlayerFragment owner;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         final ProgramPlayerFragment fragment = owner;
         fragment.startProgressTimer();
         fragment.refreshProgress();

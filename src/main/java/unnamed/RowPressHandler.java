@@ -2,19 +2,21 @@ package unnamed;
 
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 import java.util.List;
 
 /**
  * Handles a row press. Which handler runs depends on whether the selected item has already ended.
  */
-final class RowPressHandler implements fcq {
+final class RowPressHandler implements Consumer {
     private final EpgFragment owner;
     private final EpgListWidget widget;
 
     @SuppressWarnings({"ConstantConditions", "ModifiedButNotUsed"})
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         final EpgFragment fragment = owner;
         final EpgListWidget w = widget;
 

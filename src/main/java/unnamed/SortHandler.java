@@ -2,11 +2,13 @@ package unnamed;
 
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Collections;
 import java.util.Comparator;
 
 /** Sorts the rows by name (true) or by number (false); the active channel stays active. */
-final class SortHandler implements fcq {
+final class SortHandler implements Consumer {
     private final EpgFragment owner;
 
     SortHandler(EpgFragment owner) {
@@ -14,7 +16,7 @@ final class SortHandler implements fcq {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         final boolean byName = (Boolean) o;
         final EpgListWidget list = owner.binding.epgList;
         final long active = list.getActiveChannel().a((gs<EpgListWidget.Row, Long>) row -> row.channelId)

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /** Passes each sort request on unchanged (a trace point). */
-enum SortRequestTrace implements fcq<Object> {
+enum SortRequestTrace implements Consumer<Object> {
     INSTANCE;
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
     }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import io.reactivex.Notification;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reacts to playback status. Status 0 or 3 restarts the channel, 5 moves to the next program, and
  * any other value is ignored.
  */
-final class StatusHandler implements fcq {
+final class StatusHandler implements Consumer {
     private final ProgramPlayerFragment owner;
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         final ProgramPlayerFragment fragment = owner;
 
         final Notification opt = (Notification) o;

@@ -1,11 +1,13 @@
 package unnamed;
 
-final class StoreResetTask implements fcr {
+import io.reactivex.functions.Function;
+
+final class StoreResetTask implements Function {
     private final TvDataSource store;
     private final Integer result;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         TvDataSource store = this.store;
         Integer result = this.result;
         // Clears the store's pending request, then passes the stored result through unchanged.

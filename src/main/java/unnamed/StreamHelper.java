@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.obretix.mygicaiptv.App;
 
+import io.reactivex.functions.Function;
+
 import java.util.Date;
 
 /** Streams through the provider: resolves a stream URL, plays a channel. */
@@ -23,7 +25,7 @@ public final class StreamHelper {
     /** The provider's stream for id and url at time; none when it knows none. */
     public static fbe<Result> resolve(ServiceRepository repository, String id, String url, long time) {
         return repository.getApi().a(id, url, time)
-            .b((fcr<MediaSegment, Result>) segment ->
+            .b((Function<MediaSegment, Result>) segment ->
                 new Result(new StreamApi.Response(segment.url != null, segment.url)))
             .e();
     }

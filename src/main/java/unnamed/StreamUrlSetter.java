@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Stores the url returned by archive playback on the current program.
  */
-final class StreamUrlSetter implements fcq {
+final class StreamUrlSetter implements Consumer {
     private final ProgramPlayerFragment owner;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         final ProgramPlayerFragment fragment = owner;
         final String url = (String) o;
 

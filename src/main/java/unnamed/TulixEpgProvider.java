@@ -6,6 +6,9 @@ import com.obretix.mygicaiptv.api.tulix.TulixApiService;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.MaybeSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import org.reactivestreams.Publisher;
@@ -48,7 +51,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         if (url != null && !url.isEmpty()) {
             return fay.b(new MediaSegment(url, -1L, 1L));
         } else if (programsByChannel.containsKey(channelId)) {
-            return fay.b(programsByChannel.get(channelId).streamUrl).b((fcr<String, MediaSegment>) streamUrl -> new MediaSegment(streamUrl, -1L, -1L));
+            return fay.b(programsByChannel.get(channelId).streamUrl).b((Function<String, MediaSegment>) streamUrl -> new MediaSegment(streamUrl, -1L, -1L));
         } else {
             return fay.c();
         }
@@ -57,7 +60,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     @Override
     public final fay<bnp> a(long channelId) {
         final long now = new Date().getTime();
-        return getPrograms(channelId).a((fct<bnp>) program -> program.end > now && !program.name.isEmpty());
+        return getPrograms(channelId).a((Predicate<bnp>) program -> program.end > now && !program.name.isEmpty());
     }
 
     @Override
@@ -111,7 +114,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         Object[] logArgs = {startTime, endTime};
         // Keeps programs still running after endTime that start within the next day. 1000 * 60 *
         // 60 * 24 = 86,400,000 ms, which fits in an int.
-        return getPrograms(startTime).a((fct<bnp>) program -> program.end > endTime && program.start < (endTime + 1000 * 60 * 60 * 24));
+        return getPrograms(startTime).a((Predicate<bnp>) program -> program.end > endTime && program.start < (endTime + 1000 * 60 * 60 * 24));
     }
 
     @Override
@@ -123,7 +126,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
             return fbe.a(21);
         }
         b.a();
-        return fbe.a(true).b(new buc(this)).a(new bud(this)).b((fcr<buj, Integer>) loginResponse -> {
+        return fbe.a(true).b(new buc(this)).a(new bud(this)).b((Function<buj, Integer>) loginResponse -> {
             // A status of "ER" is a rejected login. It raises error -2 and returns 22.
             if ("ER".equals(loginResponse.a)) {
                 a(new bae(-2, loginResponse.a()));
@@ -162,7 +165,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
 
     @Override
     public final fay<bbv> a(long categoryId, long currentTime, int days) {
-        return fay.a(channelGroups.values()).b((fcr<ChannelGroup, List<TvChannel>>) channelGroup -> channelGroup.channels).b(Schedulers.io()).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).a((fct<TvChannel>) channel -> channel.id == categoryId).b((fcr<TvChannel, bbv>) channel -> {
+        return fay.a(channelGroups.values()).b((Function<ChannelGroup, List<TvChannel>>) channelGroup -> channelGroup.channels).b(Schedulers.io()).a((Function<List<TvChannel>, fay<TvChannel>>) fay::a).a((Predicate<TvChannel>) channel -> channel.id == categoryId).b((Function<TvChannel, bbv>) channel -> {
             final bbv resultPage = new bbv();
             resultPage.c = new ArrayList<>();
             final fma.a builder = new fma.a();
@@ -177,7 +180,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
                         // Skips live entries, "0" ids and "EPG" ids. Keeps only programs whose
                         // start, given in seconds, falls on the same local day as currentTime.
                         // Then drops zero times and empty stream URLs and sorts by start.
-                        response.b().a((fct<bug.a>) result -> !isLiveOrZero(result) && !"EPG".equals(result.a)).a((fct<bug.a>) result -> result.c != null).a((fct<bug.a>) result -> dayStart == startOfDay(new Date(result.d * 1000L)).getTime()).b((fcr<bug.a, bnp>) result -> new bnp(toLongOrZero(result.a), result.a, result.b, "", result.d * 1000L, result.e * 1000L, result.a())).a((fct<bnp>) result -> result.start > 0 && result.end > 0).a((fct<bnp>) result -> !result.streamUrl.isEmpty()).a((r1, r2) -> {
+                        response.b().a((Predicate<bug.a>) result -> !isLiveOrZero(result) && !"EPG".equals(result.a)).a((Predicate<bug.a>) result -> result.c != null).a((Predicate<bug.a>) result -> dayStart == startOfDay(new Date(result.d * 1000L)).getTime()).b((Function<bug.a, bnp>) result -> new bnp(toLongOrZero(result.a), result.a, result.b, "", result.d * 1000L, result.e * 1000L, result.a())).a((Predicate<bnp>) result -> result.start > 0 && result.end > 0).a((Predicate<bnp>) result -> !result.streamUrl.isEmpty()).a((r1, r2) -> {
                             if (r1.start < r2.start) {
                                 return -1;
                             }
@@ -208,7 +211,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         new StringBuilder("getChannels(").append(timeFrame).append(", ").append(index).append(count).append(")");
         // Keeps only the groups whose genre field a equals timeFrame. If none match, the result is
         // an empty list.
-        return fay.b(channelGroups).b((fcr<Map<String, ChannelGroup>, List<TvChannel>>) groups -> gn.a(groups).a((gs<Map.Entry<String, ChannelGroup>, ChannelGroup>) Map.Entry::getValue).a((gu<ChannelGroup>) group -> group.genre.startTime == timeFrame).a((gs<ChannelGroup, List<TvChannel>>) group -> group.channels).d().c(new ArrayList())).b((fcr<List<TvChannel>, PagedList>) all -> {
+        return fay.b(channelGroups).b((Function<Map<String, ChannelGroup>, List<TvChannel>>) groups -> gn.a(groups).a((gs<Map.Entry<String, ChannelGroup>, ChannelGroup>) Map.Entry::getValue).a((gu<ChannelGroup>) group -> group.genre.startTime == timeFrame).a((gs<ChannelGroup, List<TvChannel>>) group -> group.channels).d().c(new ArrayList())).b((Function<List<TvChannel>, PagedList>) all -> {
             final PagedList result = new PagedList();
             result.items = all;
             result.limit = all.size();
@@ -219,7 +222,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     @Override
     public final fay<PagedList> z() {
         a(new ayc(32));
-        return fay.b(allChannelsGroup).b((fcr<ChannelGroup, List<TvChannel>>) group -> group.channels).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).g().a((fcr<List<TvChannel>, PagedList>) all -> {
+        return fay.b(allChannelsGroup).b((Function<ChannelGroup, List<TvChannel>>) group -> group.channels).a((Function<List<TvChannel>, fay<TvChannel>>) fay::a).g().a((Function<List<TvChannel>, PagedList>) all -> {
             final PagedList result = new PagedList();
             result.items = all;
             result.limit = all.size();
@@ -237,7 +240,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         final AtomicInteger count = new AtomicInteger(1);
         // The "all" entry, built with id 0, is always emitted first, ahead of the genres fetched
         // from the server.
-        return fay.b(new TvGenre(0L, 0, l.getString(2131427588), false, "all")).a(((TulixApiService) t).getChannels(sessionId).b(Schedulers.io()).a((fcr<buh, Publisher>) response -> {
+        return fay.b(new TvGenre(0L, 0, l.getString(2131427588), false, "all")).a(((TulixApiService) t).getChannels(sessionId).b(Schedulers.io()).a((Function<buh, Publisher>) response -> {
             if (response.a() == null) {
                 // A response carrying an error contributes no genres, so only the "all" entry
                 // remains.
@@ -245,9 +248,9 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
             } else {
                 return fay.c();
             }
-        }).b(new bsw(this, count))).d().a((fcq<Throwable>) fwa::a).b(() -> {
+        }).b(new bsw(this, count))).d().a((Consumer<Throwable>) fwa::a).b(() -> {
             a(new ayc(31));
-        }).b((fcq<TvGenre>) genre -> {
+        }).b((Consumer<TvGenre>) genre -> {
             new StringBuilder("Genre: ").append(genre.toString());
         });
     }
@@ -286,13 +289,13 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     private fay<bnp> getPrograms(final long channelId) {
         // Only channels whose id matches are fetched. Unparseable JSON, or no matching channel at
         // all, ends as an empty bug, so the caller gets no programs instead of an error.
-        return fay.a(channelGroups.values()).b(Schedulers.io()).b((fcr<ChannelGroup, List<TvChannel>>) group -> group.channels).a((fcr<List<TvChannel>, fay<TvChannel>>) fay::a).a((fct<TvChannel>) channel -> channel.id == channelId).a(new bsj(this, channelId)).b(bsl.a).b((fcr<fmd, String>) fmd::d).b((fcr<String, bug>) json -> {
+        return fay.a(channelGroups.values()).b(Schedulers.io()).b((Function<ChannelGroup, List<TvChannel>>) group -> group.channels).a((Function<List<TvChannel>, fay<TvChannel>>) fay::a).a((Predicate<TvChannel>) channel -> channel.id == channelId).a(new bsj(this, channelId)).b(bsl.a).b((Function<fmd, String>) fmd::d).b((Function<String, bug>) json -> {
             try {
                 return this.i().a(json, bug.class);
             } catch (aqr exception) {
                 return new bug();
             }
-        }).e(new bug()).a((fcr<bug, fay<bug.a>>) bug::b).a((fct<bug.a>) program -> program.d > 0L && program.e > 0L).b((fcr<bug.a, bnp>) program -> {
+        }).e(new bug()).a((Function<bug, fay<bug.a>>) bug::b).a((Predicate<bug.a>) program -> program.d > 0L && program.e > 0L).b((Function<bug.a, bnp>) program -> {
             // Server times are in seconds and are converted to milliseconds. The start also serves
             // as the program id.
             final long startTimestamp = program.d * 1000L;
@@ -332,7 +335,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
 
     @Override
     public final fbe<Integer> t() {
-        return super.t().a((fcr<Integer, MaybeSource>) integer -> ((TulixApiService) t).logout(sessionId).b(new bth(integer))).b(Schedulers.io());
+        return super.t().a((Function<Integer, MaybeSource>) integer -> ((TulixApiService) t).logout(sessionId).b(new bth(integer))).b(Schedulers.io());
     }
 
     // Pings the session every minute and reports an error once it is no longer valid.
@@ -340,7 +343,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     public final void y() {
         // Runs immediately and then every 60 seconds. A missing or non-"OK" status raises error
         // -100 with the server message. Request failures are only logged.
-        c = Schedulers.newThread().createWorker().schedulePeriodically(() -> ((TulixApiService) t).ping(sessionId).a((fcq<bui>) response -> {
+        c = Schedulers.newThread().createWorker().schedulePeriodically(() -> ((TulixApiService) t).ping(sessionId).a((Consumer<bui>) response -> {
             if (response.a == null || !"OK".equals(response.a)) {
                 a.onNext(new bae(-100, response.b));
             }

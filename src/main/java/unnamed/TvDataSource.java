@@ -3,6 +3,7 @@ package unnamed;
 import com.obretix.mygicaiptv.api.magoware.MagowareApiService;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public final class TvDataSource {
 
     /** The channel list as one page of TvChannels. */
     public fay<PagedList> channels() {
-        return api.getChannelList(auth).b((fcr<ChannelListResponse, PagedList>) response -> {
+        return api.getChannelList(auth).b((Function<ChannelListResponse, PagedList>) response -> {
             final ChannelMapper mapper = new ChannelMapper(this);
             final PagedList page = new PagedList();
             page.items = new ArrayList<>();

@@ -2,10 +2,12 @@ package unnamed;
 
 import com.obretix.mygicaiptv.MainActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Keeps an update newer than the app installed as the activity's pending update.
  */
-public final class UpdateCheckHandler implements fcq<jq> {
+public final class UpdateCheckHandler implements Consumer<jq> {
     private final MainActivity activity;
 
     public UpdateCheckHandler(MainActivity activity) {
@@ -13,7 +15,7 @@ public final class UpdateCheckHandler implements fcq<jq> {
     }
 
     @Override
-    public final void a(jq update) {
+    public final void accept(jq update) {
         if (update.versionCode > activity.updater.installedVersion()) {
             activity.pendingUpdate = update;
         }

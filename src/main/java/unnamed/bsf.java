@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /** TulixEpgProvider's lambda: once the channels are listed, posts that (33). */
-final class bsf implements fcq<PagedList> {
+final class bsf implements Consumer<PagedList> {
     private final TulixEpgProvider provider;
 
     bsf(TulixEpgProvider provider) {
@@ -9,7 +11,7 @@ final class bsf implements fcq<PagedList> {
     }
 
     @Override
-    public final void a(PagedList page) throws Exception {
+    public final void accept(PagedList page) throws Exception {
         provider.onLogoutStarted();
     }
 }

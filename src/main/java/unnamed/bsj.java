@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /** TulixEpgProvider's lambda: fetches the programme list that a channel's URL points to. */
-final class bsj implements fcr<TvChannel, fay<fmc>> {
+final class bsj implements Function<TvChannel, fay<fmc>> {
     private final TulixEpgProvider provider;
     private final long channelId;
 
@@ -11,7 +13,7 @@ final class bsj implements fcr<TvChannel, fay<fmc>> {
     }
 
     @Override
-    public final fay<fmc> a(TvChannel channel) throws Exception {
+    public final fay<fmc> apply(TvChannel channel) throws Exception {
         fwa.a("Programs of channel %d: %s", channelId, channel.url);
         return fay.b(flz.a(provider.g(), new fma.a().a(channel.url).a(), false).a());
     }

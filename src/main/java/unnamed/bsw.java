@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -7,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * TulixEpgProvider's lambda: makes a genre of the channel list into a numbered genre (1, 2 ...) and keeps its
  * channels in the provider's groups and in the "all" group.
  */
-final class bsw implements fcr<buh.Genre, TvGenre> {
+final class bsw implements Function<buh.Genre, TvGenre> {
     private final TulixEpgProvider provider;
     private final AtomicInteger count;
 
@@ -17,7 +19,7 @@ final class bsw implements fcr<buh.Genre, TvGenre> {
     }
 
     @Override
-    public final TvGenre a(buh.Genre genre) {
+    public final TvGenre apply(buh.Genre genre) {
         final int id = count.getAndIncrement();
         if (id == 1) {
             provider.allChannelsGroup.channels.clear();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /** TulixEpgProvider's lambda: after the logout call, the result of the base logout. */
-final class bth implements fcr<Object, Integer> {
+final class bth implements Function<Object, Integer> {
     private final Integer result;
 
     bth(Integer result) {
@@ -9,7 +11,7 @@ final class bth implements fcr<Object, Integer> {
     }
 
     @Override
-    public final Integer a(Object reply) throws Exception {
+    public final Integer apply(Object reply) throws Exception {
         return TulixEpgProvider.identity(result);
     }
 }

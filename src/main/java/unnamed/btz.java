@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /** TulixEpgProvider's lambda: adds a programme to the page. */
-final class btz implements fcq<bnp> {
+final class btz implements Consumer<bnp> {
     private final TulixEpgProvider provider;
     private final bbv page;
 
@@ -11,7 +13,7 @@ final class btz implements fcq<bnp> {
     }
 
     @Override
-    public final void a(bnp program) {
+    public final void accept(bnp program) {
         page.c.add(program);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /** TulixEpgProvider's lambda: posts that the login starts. */
-final class buc implements fcq<Boolean> {
+final class buc implements Consumer<Boolean> {
     private final TulixEpgProvider provider;
 
     buc(TulixEpgProvider provider) {
@@ -9,7 +11,7 @@ final class buc implements fcq<Boolean> {
     }
 
     @Override
-    public final void a(Boolean start) throws Exception {
+    public final void accept(Boolean start) throws Exception {
         provider.onLoginStarted();
     }
 }

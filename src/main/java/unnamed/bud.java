@@ -1,9 +1,10 @@
 package unnamed;
 
 import io.reactivex.MaybeSource;
+import io.reactivex.functions.Function;
 
 /** TulixEpgProvider's lambda: the login call. */
-final class bud implements fcr<Boolean, MaybeSource<buj>> {
+final class bud implements Function<Boolean, MaybeSource<buj>> {
     private final TulixEpgProvider provider;
 
     bud(TulixEpgProvider provider) {
@@ -12,7 +13,7 @@ final class bud implements fcr<Boolean, MaybeSource<buj>> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final MaybeSource<buj> a(Boolean start) throws Exception {
+    public final MaybeSource<buj> apply(Boolean start) throws Exception {
         return provider.loginCall();
     }
 }

@@ -10,6 +10,10 @@ import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.FlowableTransformer;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
@@ -56,37 +60,37 @@ public class fay<T> extends Flowable<T> {
     }
 
     /** flatMap */
-    public final <R, P extends Publisher<? extends R>> fay<R> a(fcr<? super T, P> f) {
+    public final <R, P extends Publisher<? extends R>> fay<R> a(Function<? super T, P> f) {
         return adapt(flatMap(f));
     }
 
     /** map */
-    public final <R> fay<R> b(fcr<? super T, ? extends R> f) {
+    public final <R> fay<R> b(Function<? super T, ? extends R> f) {
         return adapt(map(f));
     }
 
     /** filter */
-    public final fay<T> a(fct<? super T> p) {
+    public final fay<T> a(Predicate<? super T> p) {
         return adapt(filter(p));
     }
 
     /** doOnNext */
-    public final fay<T> b(fcq<? super T> c) {
+    public final fay<T> b(Consumer<? super T> c) {
         return adapt(doOnNext(c));
     }
 
     /** doOnSubscribe */
-    public final fay<T> c(fcq<? super org.reactivestreams.Subscription> c) {
+    public final fay<T> c(Consumer<? super org.reactivestreams.Subscription> c) {
         return adapt(doOnSubscribe(c));
     }
 
     /** doOnError */
-    public final fay<T> a(fcq<? super Throwable> c) {
+    public final fay<T> a(Consumer<? super Throwable> c) {
         return adapt(doOnError(c));
     }
 
     /** doOnComplete */
-    public final fay<T> b(fcm a) {
+    public final fay<T> b(Action a) {
         return adapt(doOnComplete(a));
     }
 
@@ -151,12 +155,12 @@ public class fay<T> extends Flowable<T> {
     }
 
     /** subscribe(onNext) */
-    public final Disposable d(fcq<? super T> next) {
+    public final Disposable d(Consumer<? super T> next) {
         return subscribe(next);
     }
 
     /** subscribe(onNext, onError) */
-    public final Disposable a(fcq<? super T> next, fcq.E error) {
+    public final Disposable a(Consumer<? super T> next, Consumer<? super Throwable> error) {
         return subscribe(next, error);
     }
 }

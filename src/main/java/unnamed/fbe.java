@@ -9,6 +9,9 @@ import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 public class fbe<T> extends Maybe<T> {
     private final MaybeSource<T> source;
@@ -38,22 +41,22 @@ public class fbe<T> extends Maybe<T> {
     }
 
     /** flatMap */
-    public final <R, P extends MaybeSource<? extends R>> fbe<R> a(fcr<? super T, P> f) {
+    public final <R, P extends MaybeSource<? extends R>> fbe<R> a(Function<? super T, P> f) {
         return adapt(flatMap(f));
     }
 
     /** map */
-    public final <R> fbe<R> b(fcr<? super T, ? extends R> f) {
+    public final <R> fbe<R> b(Function<? super T, ? extends R> f) {
         return adapt(map(f));
     }
 
     /** filter */
-    public final fbe<T> a(fct<? super T> p) {
+    public final fbe<T> a(Predicate<? super T> p) {
         return adapt(filter(p));
     }
 
     /** doOnSuccess */
-    public final fbe<T> b(fcq<? super T> c) {
+    public final fbe<T> b(Consumer<? super T> c) {
         return adapt(doOnSuccess(c));
     }
 
@@ -68,7 +71,7 @@ public class fbe<T> extends Maybe<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final Disposable a(fcq<? super T> success, fcq.E error) {
+    public final Disposable a(Consumer<? super T> success, Consumer<? super Throwable> error) {
         return subscribe(success, error);
     }
 }

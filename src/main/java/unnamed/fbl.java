@@ -11,6 +11,9 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -48,22 +51,22 @@ public class fbl<T> extends Observable<T> {
     }
 
     /** map */
-    public final <R> fbl<R> b(fcr<? super T, ? extends R> f) {
+    public final <R> fbl<R> b(Function<? super T, ? extends R> f) {
         return adapt(map(f));
     }
 
     /** filter */
-    public final fbl<T> a(fct<? super T> p) {
+    public final fbl<T> a(Predicate<? super T> p) {
         return adapt(filter(p));
     }
 
     /** doOnNext */
-    public final fbl<T> c(fcq<? super T> c) {
+    public final fbl<T> c(Consumer<? super T> c) {
         return adapt(doOnNext(c));
     }
 
     /** doOnEach */
-    public final fbl<T> b(fcq<? super Notification<T>> c) {
+    public final fbl<T> b(Consumer<? super Notification<T>> c) {
         return adapt(doOnEach(c));
     }
 
@@ -88,12 +91,12 @@ public class fbl<T> extends Observable<T> {
     }
 
     /** subscribe(onNext) */
-    public final Disposable d(fcq<? super T> next) {
+    public final Disposable d(Consumer<? super T> next) {
         return subscribe(next);
     }
 
     /** subscribe(onNext, onError) */
-    public final Disposable a(fcq<? super T> next, fcq.E error) {
+    public final Disposable a(Consumer<? super T> next, Consumer<? super Throwable> error) {
         return subscribe(next, error);
     }
 }

@@ -9,6 +9,8 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class fbt<T> extends Single<T> {
     private final SingleSource<T> source;
@@ -28,12 +30,12 @@ public class fbt<T> extends Single<T> {
     }
 
     /** map */
-    public final <R> fbt<R> a(fcr<? super T, ? extends R> f) {
+    public final <R> fbt<R> a(Function<? super T, ? extends R> f) {
         return adapt(map(f));
     }
 
     /** doOnSuccess */
-    public final fbt<T> a(fcq<? super T> c) {
+    public final fbt<T> a(Consumer<? super T> c) {
         return adapt(doOnSuccess(c));
     }
 
@@ -63,7 +65,7 @@ public class fbt<T> extends Single<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final Disposable a(fcq<? super T> success, fcq.E error) {
+    public final Disposable a(Consumer<? super T> success, Consumer<? super Throwable> error) {
         return subscribe(success, error);
     }
 }

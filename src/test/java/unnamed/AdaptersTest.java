@@ -11,6 +11,9 @@ import android.arch.lifecycle.LifecycleRegistry;
 import io.reactivex.FlowableTransformer;
 import io.reactivex.Notification;
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.PublishSubject;
 
@@ -32,16 +35,16 @@ public class AdaptersTest {
     @Test
     public void previousProgramIsTheLastMatchAndNextTheFirst() {
         fay<Integer> starts = fay.a(Arrays.asList(1, 2, 3, 4));
-        assertEquals(Integer.valueOf(2), pick(starts.a((fct<Integer>) s -> s < 3), -1));
-        assertEquals(Integer.valueOf(3), pick(starts.a((fct<Integer>) s -> s >= 3), 1));
-        assertTrue(starts.a((fct<Integer>) s -> s > 9).e().isEmpty().blockingGet());
+        assertEquals(Integer.valueOf(2), pick(starts.a((Predicate<Integer>) s -> s < 3), -1));
+        assertEquals(Integer.valueOf(3), pick(starts.a((Predicate<Integer>) s -> s >= 3), 1));
+        assertTrue(starts.a((Predicate<Integer>) s -> s > 9).e().isEmpty().blockingGet());
     }
 
     @Test
     public void emptyLookupGivesTheDefaultThenFlattensSortedAfterTheFirstEntry() {
         // As TulixEpgProvider: defaultIfEmpty, flatMap of the list, sorted, and the "all" entry first.
         fay<Integer> programs = fay.<List<Integer>>c().e(Arrays.asList(3, 1, 2))
-            .a((fcr<List<Integer>, fay<Integer>>) fay::a)
+            .a((Function<List<Integer>, fay<Integer>>) fay::a)
             .a((l, r) -> Integer.compare(l, r));
         assertEquals(Arrays.asList(0, 1, 2, 3), fay.b(Integer.valueOf(0)).a(programs).g().a());
         assertEquals(Collections.singletonList(7), fay.b(Integer.valueOf(7)).e(5).g().a());
@@ -52,7 +55,7 @@ public class AdaptersTest {
         // As MainActivity's status handling: isOnNext() holds for a value, isOnError() for an error.
         List<Notification<Integer>> seen = new ArrayList<>();
         fbl.adapt(Observable.just(5).concatWith(Observable.error(new IllegalStateException())))
-            .b((fcq<Notification<Integer>>) seen::add).a(v -> { }, e -> { });
+            .b((Consumer<Notification<Integer>>) seen::add).a(v -> { }, e -> { });
         assertTrue(seen.get(0).isOnNext());
         assertEquals(Integer.valueOf(5), seen.get(0).getValue());
         assertFalse(seen.get(0).isOnError());

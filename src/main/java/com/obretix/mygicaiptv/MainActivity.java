@@ -22,6 +22,12 @@ import android.view.View;
 
 import com.obretix.mygicaiptv.widgets.menu.MainMenuWidget;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -114,11 +120,6 @@ import unnamed.bx;
 import unnamed.cf;
 import unnamed.fbe;
 import unnamed.fbl;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.subjects.PublishSubject;
-import unnamed.fcr;
-import io.reactivex.schedulers.Schedulers;
 import unnamed.fpn;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.fwa;
@@ -381,7 +382,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
             api.loadApi()
                     .b(Schedulers.newThread())
                     .a(AndroidSchedulers.mainThread())
-                    .a((fcr<ApiClient, fbe<Integer>>) ApiClient::login)
+                    .a((Function<ApiClient, fbe<Integer>>) ApiClient::login)
                     .a(AndroidSchedulers.mainThread())
                     .a(action -> {
                         if (action == 21) {

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Notification;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.subjects.PublishSubject;
 
@@ -24,7 +25,6 @@ import unnamed.ProgramData;
 import unnamed.ServiceRepository;
 import unnamed.fay;
 import unnamed.fbl;
-import io.reactivex.disposables.Disposable;
 import unnamed.gm;
 
 /**
