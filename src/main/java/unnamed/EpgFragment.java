@@ -9,11 +9,23 @@ import android.view.ViewGroup;
 
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.Function;
-import com.annimon.stream.function.Predicate;
 import com.obretix.mygicaiptv.App;
 import com.obretix.mygicaiptv.R;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import io.reactivex.Flowable;
+import io.reactivex.Notification;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableDelay;
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureDrop;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * the last saved settings.
  */
 public final class EpgFragment extends emc implements PageHost {
-    private final emq<emv> lifecycle = emz.a(this);
+    private final LifecycleProvider<emv> lifecycle = emz.a(this);
 
     EpgBinding binding;
 
@@ -93,41 +105,41 @@ public final class EpgFragment extends emc implements PageHost {
         binding.searchInput.setDismissCallback(new SearchDismissHandler(this));
 
         final EpgListWidget widget = this.binding.epgList;
-        final emq<emv> provider = this.lifecycle;
+        final LifecycleProvider<emv> provider = this.lifecycle;
 
-        fay inputs = widget.inputEvents.a(provider.a());
+        fay inputs = widget.inputEvents.a(provider.bindToLifecycle());
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        fbs scheduler = fkv.a();
-        fdb.a(unit, "unit is null");
-        fdb.a(scheduler, "scheduler is null");
-        // Input events pass through a 200 ms stage on the fkv.a() scheduler before they reach
+        Scheduler scheduler = Schedulers.computation();
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        // Input events pass through a 200 ms stage on the Schedulers.computation() scheduler before they reach
         // onInput.
-        fay delayedInputs = fkq.a(new fdz(inputs, Math.max(0L, 200L), unit, scheduler))
-            .a(provider.a());
+        Flowable delayedInputs = RxJavaPlugins.onAssembly(new FlowableDelay(inputs, Math.max(0L, 200L), unit, scheduler, false))
+            .compose(provider.bindToLifecycle());
 
         // Events dropped by that stage go to onInputDropped instead of onInput.
-        final fcq inputHandler = (fcq<EpgListWidget.InputEvent>) EpgListWidget::onInputDropped;
-        fdb.a(inputHandler, "onDrop is null");
+        final Consumer inputHandler = (Consumer<EpgListWidget.InputEvent>) EpgListWidget::onInputDropped;
+        ObjectHelper.requireNonNull(inputHandler, "onDrop is null");
 
-        widget.inputSubscription = fkq.a(new fez(delayedInputs, inputHandler))
-            .b((fcq<EpgListWidget.InputEvent>) EpgListWidget::onInput)
-            .a(new InputFilter(widget))
-            .b(300L, TimeUnit.MILLISECONDS)
-            .a(fbz.a()).d(new InputSubscriber(widget));
+        widget.inputSubscription = RxJavaPlugins.onAssembly(new FlowableOnBackpressureDrop(delayedInputs, inputHandler))
+            .doOnNext((Consumer<EpgListWidget.InputEvent>) EpgListWidget::onInput)
+            .filter(new InputFilter(widget))
+            .debounce(300L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new InputSubscriber(widget));
 
         final AppSettings appSettings = widget.repository.database().settings();
 
         // Only visible, valid filter items are kept.
         widget.filterItems = (List) widget.filterDao.getItems(widget.repository.session())
-            .a((fct<FilterItem>) item -> EpgListWidget.isVisible(appSettings, item))
-            .a((fct<FilterItem>) EpgListWidget::isValid)
+            .a((Predicate<FilterItem>) item -> EpgListWidget.isVisible(appSettings, item))
+            .a((Predicate<FilterItem>) EpgListWidget::isValid)
             .d().b(new ArrayList()).a();
 
         // Only active channel records are kept.
         widget.records = (List) widget.recordDao
             .getRecords(appSettings.id.longValue())
-            .a((fct<ChannelRecord>) ChannelRecord::isActive)
-            .b((fcq<fbk<ChannelRecord>>) EpgListWidget::onRecord).d().a();
+            .a((Predicate<ChannelRecord>) ChannelRecord::isActive)
+            .b((Consumer<Notification<ChannelRecord>>) EpgListWidget::onRecord).d().a();
 
         // Placeholder shown until an item is selected.
         binding.setProgram(new EpgProgramModel(
@@ -148,12 +160,12 @@ public final class EpgFragment extends emc implements PageHost {
         widget.getOnEpgItemSelected()
             .c(integer -> (new Object[1])[0] = integer)
             .b(integer -> (EpgListWidget.Item) widget.getActiveChannel()
-                .map((Function<EpgListWidget.Row, Optional>) row -> row.getItem(integer))
-                .filter((Predicate<Optional>) Optional::isPresent).map((Function<Optional, Object>) opt -> opt.get())
+                .map(row -> row.getItem(integer))
+                .filter(Optional::isPresent).map(opt -> opt.get())
                 .orElse(new EpgListWidget.Item(new ProgramData(), false, false))
-            ).b((fcr<EpgListWidget.Item, EpgProgramModel>) item -> new EpgProgramModel(item.program.id, item.program.name, item.program.start,
+            ).b((Function<EpgListWidget.Item, EpgProgramModel>) item -> new EpgProgramModel(item.program.id, item.program.name, item.program.start,
             item.program.end, new Date().getTime(), item.program.description))
-            .a(fbz.a()).a(new ProgramSelectedHandler(this), fwa::a);
+            .a(AndroidSchedulers.mainThread()).a(new ProgramSelectedHandler(this), fwa::a);
         widget.getOnSortRequested().c(SortRequestTrace.INSTANCE)
             .a(new SortHandler(this), fwa::a);
 
@@ -176,8 +188,8 @@ public final class EpgFragment extends emc implements PageHost {
         //noinspection unchecked
         fbl.a(
             future, 60L, TimeUnit.SECONDS
-        ).a(this.lifecycle.a())
-            .a(fbz.a()).a(new MinuteTickHandler(this), fwa::a);
+        ).a(this.lifecycle.bindToLifecycle())
+            .a(AndroidSchedulers.mainThread()).a(new MinuteTickHandler(this), fwa::a);
 
         highlightChannel(channelId);
 
@@ -191,10 +203,10 @@ public final class EpgFragment extends emc implements PageHost {
         if (!settings.isPlaying()) {
             // Outside playback, channel changes in this category switch the highlighted channel.
             repository.channels().observeCategory(categoryId)
-                .a(this.lifecycle.<ChannelData>a())
+                .a(this.lifecycle.<ChannelData>bindToLifecycle())
                 .a(new ChannelChangeFilter(this))
                 .e()
-                .b((fcr<ChannelData, Long>) ChannelData::getId).a(this::switchChannel, fwa::a);
+                .b((Function<ChannelData, Long>) ChannelData::getId).a(this::switchChannel, fwa::a);
         }
 
         binding.epgList.requestFocus();
@@ -238,7 +250,7 @@ public final class EpgFragment extends emc implements PageHost {
         final EpgListWidget widget = this.binding.epgList;
         // Stops the input pipeline set up in onCreateView.
         if (widget.inputSubscription != null) {
-            widget.inputSubscription.a();
+            widget.inputSubscription.dispose();
         }
     }
 
@@ -252,7 +264,7 @@ public final class EpgFragment extends emc implements PageHost {
         final EpgListWidget list = this.binding.epgList;
 
         return repository.channels().observeCategory(cat).g()
-            .a((fcr<List<ChannelData>, Boolean>) channels -> {
+            .a((Function<List<ChannelData>, Boolean>) channels -> {
                 int activeRow = 0;
 
                 // Rows are cleared and refilled under the rows lock, so readers never see a
@@ -297,7 +309,7 @@ public final class EpgFragment extends emc implements PageHost {
     static final Optional findStartingAfter(ProgramData showing, Stream items) {
         // Returns the first item that starts strictly after showing.start.
         return items.
-            filter((Predicate<EpgListWidget.Item>) item -> item.program.start > showing.start).findFirst();
+            filter((com.annimon.stream.function.Predicate<EpgListWidget.Item>) item -> item.program.start > showing.start).findFirst();
     }
 
     final void switchChannel(long newId) {
@@ -352,7 +364,7 @@ public final class EpgFragment extends emc implements PageHost {
 
         // Highlights the first row whose channelId matches.
         Stream.of(binding.epgList.rows)
-            .filter((Predicate<EpgListWidget.Row>) row -> row.channelId == id)
+            .filter(row -> row.channelId == id)
             .findFirst()
             .ifPresentOrElse(new RowFoundHandler(this), new RowMissingHandler(this));
     }

@@ -8,13 +8,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obretix.mygicaiptv.App;
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 @SuppressWarnings("WeakerAccess")
 public final class ProgramPlayerFragment extends emc implements View.OnKeyListener, PageHost {
-    private final emq<emv> lifecycle = emz.a(this);
+    private final LifecycleProvider<emv> lifecycle = emz.a(this);
 
     PlayerBinding binding;
 
@@ -26,9 +32,9 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
      * hideTimer and programSubscription are cancelled before they are replaced, so only one of
      * each stays pending.
      */
-    private fcc hideTimer = null;
-    private fcc progressTimer = null;
-    private fcc programSubscription = null;
+    private Disposable hideTimer = null;
+    private Disposable progressTimer = null;
+    private Disposable programSubscription = null;
 
     long channelId;
     ProgramData program;
@@ -69,8 +75,8 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
         // Calls ProgressTickAction with a 1000 ms step, so the shown position keeps following
         // playback.
         fbl.a(0L, 1000L, TimeUnit.MILLISECONDS)
-            .a(lifecycle.a())
-            .a(fbz.a())
+            .a(lifecycle.bindToLifecycle())
+            .a(AndroidSchedulers.mainThread())
             .d(new ProgressTickAction(this));
 
         // Focus requesting and key handling
@@ -196,7 +202,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
         if (programSubscription != null) {
             // The earlier lookup is cancelled so that two quick switches cannot both replace the
             // program.
-            programSubscription.a();
+            programSubscription.dispose();
         }
 
         programSubscription = this.repository.database()
@@ -209,22 +215,22 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
             .b(new CompleteAction(this))
             .a(new ErrorLogAction(this))
             .a(new ProgramFilter(this, offset))
-            .b((fcq<ProgramData>) item -> {
+            .b((Consumer<ProgramData>) item -> {
                 Object[] trace = new Object[1];
                 (trace)[0] = item;
             })
-            .a((fbd<Object, Object>) stream -> offset < 0 ? stream.a(1)
-                : stream.b(1L))
+            .a((FlowableTransformer<Object, Object>) stream -> offset < 0 ? stream.takeLast(1)
+                : stream.take(1L))
             .e()
-            .b((fcq<ProgramData>) item -> {
+            .b((Consumer<ProgramData>) item -> {
                 Object[] obj = new Object[1];
                 (obj)[0] = item;
             })
             .a(new StreamResolver(this))
-            .a(fbz.a())
+            .a(AndroidSchedulers.mainThread())
             .b(new HideOverlayAction(this))
             .a(new PlaybackLoader(this, newPosition))
-            .a(new RefreshAction(this), fwa::a);
+            .a(new RefreshAction(this), (Consumer<Throwable>) fwa::a);
     }
 
     /**
@@ -266,15 +272,15 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
             new Handler().post(new FocusRunnable(this));
         }
 
-        if (this.hideTimer != null && !this.hideTimer.s_()) {
-            this.hideTimer.a();
+        if (this.hideTimer != null && !this.hideTimer.isDisposed()) {
+            this.hideTimer.dispose();
         }
 
         // Each call restarts a 5000 ms countdown that ends in showOverlay(0).
         this.hideTimer = fbl
             .a(5000L, TimeUnit.MILLISECONDS)
-            .a(lifecycle.a())
-            .a(fbz.a())
+            .a(lifecycle.bindToLifecycle())
+            .a(AndroidSchedulers.mainThread())
             .a(new ShowOverlayAction(this), fwa::a);
     }
 
@@ -322,14 +328,14 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
 
     @SuppressWarnings({"ConstantConditions", "WeakerAccess"})
     final void cancelProgressTimer() {
-        if (this.progressTimer != null && !this.progressTimer.s_()) {
-            this.progressTimer.a();
+        if (this.progressTimer != null && !this.progressTimer.isDisposed()) {
+            this.progressTimer.dispose();
         }
     }
 
     final void startProgressTimer() {
         this.progressTimer = playbackSettings.statusUpdates()
-            .a(lifecycle.a())
+            .a(lifecycle.bindToLifecycle())
             .a(new StatusHandler(this), fwa::a);
     }
 

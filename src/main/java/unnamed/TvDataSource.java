@@ -3,6 +3,9 @@ package unnamed;
 import com.annimon.stream.Optional;
 import com.obretix.mygicaiptv.api.magoware.MagowareApiService;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +15,7 @@ public final class TvDataSource {
     final String baseUrl;
     final String auth;
     /** The request running, if any. */
-    public fcc pendingRequest;
+    public Disposable pendingRequest;
 
     public TvDataSource(MagowareApiService api, String baseUrl, String auth) {
         this.api = api;
@@ -30,7 +33,7 @@ public final class TvDataSource {
 
     /** The channel list as one page of TvChannels. */
     public fay<PagedList> channels() {
-        return api.getChannelList(auth).b((fcr<ChannelListResponse, PagedList>) response -> {
+        return api.getChannelList(auth).b((Function<ChannelListResponse, PagedList>) response -> {
             final ChannelMapper mapper = new ChannelMapper(this);
             final PagedList page = new PagedList();
             page.items = new ArrayList<>();

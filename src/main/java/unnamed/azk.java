@@ -5,6 +5,9 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -17,11 +20,11 @@ import retrofit2.Retrofit;
  */
 public abstract class azk<T> implements ApiClient {
     /** The status and error events. */
-    public final fkx<Object> a = fkx.e();
+    public final PublishSubject<Object> a = PublishSubject.create();
     /** The session: f its id, b the account name. */
     protected final Session b = new Session();
     /** The running minute ping. */
-    protected fcc c;
+    protected Disposable c;
     protected final bwg f;
     /** Injected by App.Component. */
     public Context l;
@@ -90,7 +93,7 @@ public abstract class azk<T> implements ApiClient {
     /** Logs out: stops the ping and forgets the session. */
     public fbe<Integer> t() {
         if (c != null) {
-            c.a();
+            c.dispose();
         }
         b.a();
         return fbe.a(0);
@@ -98,7 +101,7 @@ public abstract class azk<T> implements ApiClient {
 
     /** Posts a status or error event. */
     protected final void a(Object event) {
-        a.a(event);
+        a.onNext(event);
     }
 
     protected final bwg f() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import okhttp3.Request;
 import okhttp3.Response;
 
 /** TulixEpgProvider's lambda: fetches the programme list that a channel's URL points to. */
-final class bsj implements fcr<TvChannel, fay<Response>> {
+final class bsj implements Function<TvChannel, fay<Response>> {
     private final TulixEpgProvider provider;
     private final long channelId;
 
@@ -14,7 +16,7 @@ final class bsj implements fcr<TvChannel, fay<Response>> {
     }
 
     @Override
-    public final fay<Response> a(TvChannel channel) throws Exception {
+    public final fay<Response> apply(TvChannel channel) throws Exception {
         fwa.a("Programs of channel %d: %s", channelId, channel.url);
         return fay.b(provider.g().newCall(new Request.Builder().url(channel.url).build()).execute());
     }

@@ -4,8 +4,16 @@
  */
 package unnamed;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.FlowableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
@@ -14,16 +22,11 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class fay<T> extends Flowable<T> implements frn<T> {
+public class fay<T> extends Flowable<T> {
     private final Publisher<T> source;
 
     public fay(Publisher<T> source) {
         this.source = source;
-    }
-
-    /** For operators built by hand (fdz, fez) that subscribe by themselves. */
-    protected fay() {
-        this.source = null;
     }
 
     @Override
@@ -52,42 +55,42 @@ public class fay<T> extends Flowable<T> implements frn<T> {
     }
 
     /** create */
-    public static <T> fay<T> a(fba<T> body, fau mode) {
-        return adapt(Flowable.<T>create(e -> body.a(new faz<>(e)), mode.real()));
+    public static <T> fay<T> a(FlowableOnSubscribe<T> source, BackpressureStrategy mode) {
+        return adapt(Flowable.create(source, mode));
     }
 
     /** flatMap */
-    public final <R, P extends frn<? extends R>> fay<R> a(fcr<? super T, P> f) {
+    public final <R, P extends Publisher<? extends R>> fay<R> a(Function<? super T, P> f) {
         return adapt(flatMap(f));
     }
 
     /** map */
-    public final <R> fay<R> b(fcr<? super T, ? extends R> f) {
+    public final <R> fay<R> b(Function<? super T, ? extends R> f) {
         return adapt(map(f));
     }
 
     /** filter */
-    public final fay<T> a(fct<? super T> p) {
+    public final fay<T> a(Predicate<? super T> p) {
         return adapt(filter(p));
     }
 
     /** doOnNext */
-    public final fay<T> b(fcq<? super T> c) {
+    public final fay<T> b(Consumer<? super T> c) {
         return adapt(doOnNext(c));
     }
 
     /** doOnSubscribe */
-    public final fay<T> c(fcq<? super org.reactivestreams.Subscription> c) {
+    public final fay<T> c(Consumer<? super org.reactivestreams.Subscription> c) {
         return adapt(doOnSubscribe(c));
     }
 
     /** doOnError */
-    public final fay<T> a(fcq<? super Throwable> c) {
+    public final fay<T> a(Consumer<? super Throwable> c) {
         return adapt(doOnError(c));
     }
 
     /** doOnComplete */
-    public final fay<T> b(fcm a) {
+    public final fay<T> b(Action a) {
         return adapt(doOnComplete(a));
     }
 
@@ -142,22 +145,22 @@ public class fay<T> extends Flowable<T> implements frn<T> {
     }
 
     /** observeOn */
-    public final fay<T> a(fbs s) {
+    public final fay<T> a(Scheduler s) {
         return adapt(observeOn(s));
     }
 
     /** subscribeOn */
-    public final fay<T> b(fbs s) {
+    public final fay<T> b(Scheduler s) {
         return adapt(subscribeOn(s));
     }
 
     /** subscribe(onNext) */
-    public final fcc d(fcq<? super T> next) {
-        return fcc.adapt(subscribe(next));
+    public final Disposable d(Consumer<? super T> next) {
+        return subscribe(next);
     }
 
     /** subscribe(onNext, onError) */
-    public final fcc a(fcq<? super T> next, fcq.E error) {
-        return fcc.adapt(subscribe(next, error));
+    public final Disposable a(Consumer<? super T> next, Consumer<? super Throwable> error) {
+        return subscribe(next, error);
     }
 }

@@ -4,10 +4,16 @@
  */
 package unnamed;
 
+import io.reactivex.Notification;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -45,23 +51,23 @@ public class fbl<T> extends Observable<T> {
     }
 
     /** map */
-    public final <R> fbl<R> b(fcr<? super T, ? extends R> f) {
+    public final <R> fbl<R> b(Function<? super T, ? extends R> f) {
         return adapt(map(f));
     }
 
     /** filter */
-    public final fbl<T> a(fct<? super T> p) {
+    public final fbl<T> a(Predicate<? super T> p) {
         return adapt(filter(p));
     }
 
     /** doOnNext */
-    public final fbl<T> c(fcq<? super T> c) {
+    public final fbl<T> c(Consumer<? super T> c) {
         return adapt(doOnNext(c));
     }
 
-    /** doOnEach, with each Notification as an fbk */
-    public final fbl<T> b(fcq<? super fbk<T>> c) {
-        return adapt(doOnEach(n -> c.a(new fbk<>(n))));
+    /** doOnEach */
+    public final fbl<T> b(Consumer<? super Notification<T>> c) {
+        return adapt(doOnEach(c));
     }
 
     /** toList */
@@ -70,12 +76,12 @@ public class fbl<T> extends Observable<T> {
     }
 
     /** observeOn */
-    public final fbl<T> a(fbs s) {
+    public final fbl<T> a(Scheduler s) {
         return adapt(observeOn(s));
     }
 
     /** subscribeOn */
-    public final fbl<T> b(fbs s) {
+    public final fbl<T> b(Scheduler s) {
         return adapt(subscribeOn(s));
     }
 
@@ -85,12 +91,12 @@ public class fbl<T> extends Observable<T> {
     }
 
     /** subscribe(onNext) */
-    public final fcc d(fcq<? super T> next) {
-        return fcc.adapt(subscribe(next));
+    public final Disposable d(Consumer<? super T> next) {
+        return subscribe(next);
     }
 
     /** subscribe(onNext, onError) */
-    public final fcc a(fcq<? super T> next, fcq.E error) {
-        return fcc.adapt(subscribe(next, error));
+    public final Disposable a(Consumer<? super T> next, Consumer<? super Throwable> error) {
+        return subscribe(next, error);
     }
 }

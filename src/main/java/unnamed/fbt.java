@@ -4,9 +4,13 @@
  */
 package unnamed;
 
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class fbt<T> extends Single<T> {
     private final SingleSource<T> source;
@@ -26,12 +30,12 @@ public class fbt<T> extends Single<T> {
     }
 
     /** map */
-    public final <R> fbt<R> a(fcr<? super T, ? extends R> f) {
+    public final <R> fbt<R> a(Function<? super T, ? extends R> f) {
         return adapt(map(f));
     }
 
     /** doOnSuccess */
-    public final fbt<T> a(fcq<? super T> c) {
+    public final fbt<T> a(Consumer<? super T> c) {
         return adapt(doOnSuccess(c));
     }
 
@@ -51,17 +55,17 @@ public class fbt<T> extends Single<T> {
     }
 
     /** observeOn */
-    public final fbt<T> a(fbs s) {
+    public final fbt<T> a(Scheduler s) {
         return adapt(observeOn(s));
     }
 
     /** subscribeOn */
-    public final fbt<T> b(fbs s) {
+    public final fbt<T> b(Scheduler s) {
         return adapt(subscribeOn(s));
     }
 
     /** subscribe(onSuccess, onError) */
-    public final fcc a(fcq<? super T> success, fcq.E error) {
-        return fcc.adapt(subscribe(success, error));
+    public final Disposable a(Consumer<? super T> success, Consumer<? super Throwable> error) {
+        return subscribe(success, error);
     }
 }

@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
 import android.support.v7.app.AppCompatActivity;
@@ -29,6 +30,11 @@ import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.function.Predicate;
 import com.obretix.mygicaiptv.widgets.menu.MainMenuWidget;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
@@ -118,15 +124,8 @@ import unnamed.VodListFragment;
 import unnamed.VodPreviewFragment;
 import unnamed.YoutubeFragment;
 import unnamed.ab;
-import unnamed.bh;
 import unnamed.fbe;
 import unnamed.fbl;
-import unnamed.fbz;
-import unnamed.fcc;
-import unnamed.fcr;
-import unnamed.fkk;
-import unnamed.fkv;
-import unnamed.fkx;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.fwa;
@@ -158,8 +157,8 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     public int nextPage = 9;
     private SoftReference<View> focusedView = new SoftReference<>(null);
     public OverlayFragment overlay = null;
-    public bh currentFragment = null;
-    private fkx<Integer> pageSubject = fkx.e();
+    public Fragment currentFragment = null;
+    private PublishSubject<Integer> pageSubject = PublishSubject.create();
     /**
      * Cleared while a child activity from startActivityFor is in front, so that onPause leaves
      * playback running.
@@ -172,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
      * thread that reads it.
      */
     private volatile boolean loadingPage = false;
-    private fcc statusSubscription;
+    private Disposable statusSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,11 +210,11 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // which starts playback, and 31/33/41/43 which keep the spinner up. Any code not listed
         // leaves the screen unchanged.
         statusSubscription = api.statusNotifications()
-                .a(fbz.a())
-                .a(rv -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rv -> {
                     (new Object[1])[0] = rv;
-                    if (rv.a()) {
-                        int error = rv.b().code;
+                    if (rv.isOnNext()) {
+                        int error = rv.getValue().code;
                         switch (error) {
                             case 102:
                                 hideLoading();
@@ -257,8 +256,8 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                                 showMessage(getString(R.string.status_42));
                                 break;
                         }
-                    } else if (fkk.b(rv.a)) {
-                        Throwable ex = rv.c();
+                    } else if (rv.isOnError()) {
+                        Throwable ex = rv.getError();
                         if (ex instanceof ApiException) {
                             ApiException ue = (ApiException) ex;
                             showLoading();
@@ -382,17 +381,17 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // status sends the user to page 8, unless the login's error already opened it with its message.
         if (currentPage == 8) {
             api.loadApi()
-                    .b(fkv.d())
-                    .a(fbz.a())
+                    .b(Schedulers.newThread())
+                    .a(AndroidSchedulers.mainThread())
                     .a(data -> {
                         reloadCurrentPage();
                     }, e -> fwa.a(logTag).a(e));
         } else {
             api.loadApi()
-                    .b(fkv.d())
-                    .a(fbz.a())
-                    .a((fcr<ApiClient, fbe<Integer>>) ApiClient::login)
-                    .a(fbz.a())
+                    .b(Schedulers.newThread())
+                    .a(AndroidSchedulers.mainThread())
+                    .a((io.reactivex.functions.Function<ApiClient, fbe<Integer>>) ApiClient::login)
+                    .a(AndroidSchedulers.mainThread())
                     .a(action -> {
                         if (action == 21) {
                             showPage(nextPage);
@@ -416,7 +415,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                             fwa.a(logTag).a(err);
                         });
                 updater.checkAppUpdate()
-                        .a(fbz.a())
+                        .a(AndroidSchedulers.mainThread())
                         .a(new AppUpdateCheckHandler(MainActivity.this), err -> fwa.a(logTag).a(err));
                 updater.setEnabled(true);
             }
@@ -436,7 +435,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         if (config.versionCode < 141) {
             config.versionCode = 141;
             config.save();
-            fbl.a(30L, TimeUnit.SECONDS).a(fbz.a()).a(new PostUpgradeAction(this), fwa::a);
+            fbl.a(30L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a(new PostUpgradeAction(this), fwa::a);
         }
         analytics.start();
         lifecycleHelper.start();
@@ -510,7 +509,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        statusSubscription.a();
+        statusSubscription.dispose();
         EventBus.getDefault().unregister(this);
         analytics.stop();
         sessionManager.disconnect();
@@ -787,7 +786,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     }
 
     @Override
-    public final fkx<Integer> getPageObservable() {
+    public final PublishSubject<Integer> getPageObservable() {
         return pageSubject;
     }
 
@@ -846,7 +845,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
             fwa.a(logTag).a("API is not yet initialized. Don't change page");
             return;
         }
-        bh newFragment = null;
+        Fragment newFragment = null;
 
         // onLeave runs before the page number is checked. For an unknown page the old page has
         // already been left, but currentPage and currentFragment stay as they were.
@@ -966,7 +965,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         newFragment.setArguments(data);
         currentFragment = newFragment;
         fwa.a(logTag).a("post fragment");
-        final bh _newFragment = newFragment;
+        final Fragment _newFragment = newFragment;
 
         // The replace is posted, so callers on any thread return before the fragment changes. If
         // the commit throws IllegalStateException, it is logged and pageSubject does not emit,
@@ -986,7 +985,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                                 .disallowAddToBackStack()
                                 .commit();
                         fwa.a(logTag).a("-> replaced");
-                        pageSubject.b_(nextPage);
+                        pageSubject.onNext(nextPage);
                         updateToolbar();
                     } catch (IllegalStateException e) {
                         fwa.a(e);

@@ -16,7 +16,10 @@ import com.obretix.mygicaiptv.App;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Notification;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.processors.PublishProcessor;
+import io.reactivex.subjects.PublishSubject;
 
 import unnamed.AppSettings;
 import unnamed.ChannelRecord;
@@ -24,10 +27,7 @@ import unnamed.FilterItem;
 import unnamed.ProgramData;
 import unnamed.ServiceRepository;
 import unnamed.fay;
-import unnamed.fbk;
 import unnamed.fbl;
-import unnamed.fcc;
-import unnamed.fkx;
 
 /**
  * The guide's rows: one per channel, each with its programmes along a time window. Up and down move the
@@ -41,7 +41,7 @@ public class EpgListWidget extends View {
 
     public final List<Row> rows = new ArrayList<>();
     public final fay<InputEvent> inputEvents;
-    public fcc inputSubscription;
+    public Disposable inputSubscription;
     public List<FilterItem> filterItems = new ArrayList<>();
     public List<ChannelRecord> records = new ArrayList<>();
 
@@ -50,10 +50,10 @@ public class EpgListWidget extends View {
     public ChannelRecord.Dao recordDao;
 
     private final PublishProcessor<InputEvent> inputs = PublishProcessor.create();
-    private final fkx<Character> numberKeys = fkx.e();
-    private final fkx<Integer> rowPresses = fkx.e();
-    private final fkx<Integer> itemSelections = fkx.e();
-    private final fkx<Boolean> sortRequests = fkx.e();
+    private final PublishSubject<Character> numberKeys = PublishSubject.create();
+    private final PublishSubject<Integer> rowPresses = PublishSubject.create();
+    private final PublishSubject<Integer> itemSelections = PublishSubject.create();
+    private final PublishSubject<Boolean> sortRequests = PublishSubject.create();
 
     private int activeRow;
     private int activeItem;
@@ -154,7 +154,7 @@ public class EpgListWidget extends View {
                     }
                     if (getActiveChannel().filter((Predicate<Row>) r -> r == row).isPresent()) {
                         activeItem = currentItemIndex(row);
-                        itemSelections.b_(activeItem);
+                        itemSelections.onNext(activeItem);
                     }
                     invalidate();
                 });
@@ -187,7 +187,7 @@ public class EpgListWidget extends View {
     /** Makes the row active (its running programme selected) and tells which programme is selected. */
     public void setActiveRow(int index) {
         moveTo(index);
-        itemSelections.b_(activeItem);
+        itemSelections.onNext(activeItem);
     }
 
     private void moveTo(int index) {
@@ -213,22 +213,22 @@ public class EpgListWidget extends View {
     }
 
     public fbl<Character> getOnNumberKeyPressed() {
-        return numberKeys;
+        return fbl.adapt(numberKeys);
     }
 
     /** Emits the index of the row pressed with Enter. */
     public fbl<Integer> getOnRowPressed() {
-        return rowPresses;
+        return fbl.adapt(rowPresses);
     }
 
     /** Emits the index of the selected programme in the active row once the selection settles. */
     public fbl<Integer> getOnEpgItemSelected() {
-        return itemSelections;
+        return fbl.adapt(itemSelections);
     }
 
     /** Emits true to sort the rows by name, false by number. */
     public fbl<Boolean> getOnSortRequested() {
-        return sortRequests;
+        return fbl.adapt(sortRequests);
     }
 
     public void setCurrentTime(long time) {
@@ -252,14 +252,14 @@ public class EpgListWidget extends View {
 
     /** The selection settled: tells which programme is selected. */
     public void onSelectionSettled() {
-        itemSelections.b_(activeItem);
+        itemSelections.onNext(activeItem);
         invalidate();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
-            numberKeys.b_((char) ('0' + keyCode - KeyEvent.KEYCODE_0));
+            numberKeys.onNext((char) ('0' + keyCode - KeyEvent.KEYCODE_0));
             return true;
         }
         switch (keyCode) {
@@ -276,11 +276,11 @@ public class EpgListWidget extends View {
                 break;
             case KeyEvent.KEYCODE_ENTER:
             case KeyEvent.KEYCODE_DPAD_CENTER:
-                rowPresses.b_(activeRow);
+                rowPresses.onNext(activeRow);
                 return true;
             case SORT_KEY:
                 sortByName = !sortByName;
-                sortRequests.b_(sortByName);
+                sortRequests.onNext(sortByName);
                 return true;
             default:
                 return super.onKeyDown(keyCode, event);
@@ -340,7 +340,7 @@ public class EpgListWidget extends View {
         return item.name != null && !item.name.isEmpty();
     }
 
-    public static void onRecord(fbk<ChannelRecord> record) {
+    public static void onRecord(Notification<ChannelRecord> record) {
     }
 
     public static void onInput(InputEvent event) {
