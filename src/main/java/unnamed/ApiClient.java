@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A provider as the app uses it: log in and out, the channel last watched and its UI settings.
- * The providers (azk) implement s() and t().
+ * The providers (BaseProvider) implement s() and t().
  */
 public interface ApiClient {
     /** Logs in; the result is the status (21 logged in, 22 refused). */

@@ -12,7 +12,7 @@ import static unnamed.asp.i.VISIT$3014adaf;
 import java.io.IOException;
 
 /**
- * Message with a string name in field 1 and a nested hr settings value in field 2. Instances come
+ * Message with a string name in field 1 and a nested ConfigSettings settings value in field 2. Instances come
  * from DEFAULT_INSTANCE, the parser or the Builder.
  */
 public final class AppConfig extends asp<AppConfig, AppConfig.Builder> implements AppConfigOrBuilder {
@@ -23,9 +23,9 @@ public final class AppConfig extends asp<AppConfig, AppConfig.Builder> implement
      */
     private String name_ = "";
     /**
-     * Null means unset; settingsOrDefault substitutes hr.c() for reads.
+     * Null means unset; settingsOrDefault substitutes ConfigSettings.c() for reads.
      */
-    private hr settings_;
+    private ConfigSettings settings_;
 
     private AppConfig() {
     }
@@ -73,14 +73,14 @@ public final class AppConfig extends asp<AppConfig, AppConfig.Builder> implement
                                 // The builder is taken from the current settings before settings_
                                 // is overwritten. A repeated field 2 is therefore merged into the
                                 // earlier value rather than replacing it.
-                                hr.a builder = null;
+                                ConfigSettings.a builder = null;
                                 if (this.settings_ != null) {
                                     builder = this.settings_.k();
                                 }
-                                this.settings_ = input.a(hr.d(), extensionRegistry);
+                                this.settings_ = input.a(ConfigSettings.d(), extensionRegistry);
                                 if (builder != null) {
                                     builder.a(this.settings_);
-                                    this.settings_ = (hr) builder.e();
+                                    this.settings_ = (ConfigSettings) builder.e();
                                 }
                                 continue;
                             } else if (input.b(tag)) {
@@ -183,7 +183,7 @@ public final class AppConfig extends asp<AppConfig, AppConfig.Builder> implement
             throw new NullPointerException();
         }
 
-        public final Builder setSettings(hr value) {
+        public final Builder setSettings(ConfigSettings value) {
             d();
             if (value != null) {
                 ((AppConfig) this.a).settings_ = value;
@@ -200,9 +200,9 @@ public final class AppConfig extends asp<AppConfig, AppConfig.Builder> implement
         return DEFAULT_INSTANCE.k();
     }
 
-    private hr settingsOrDefault() {
-        hr settings = this.settings_;
-        return settings == null ? hr.c() : settings;
+    private ConfigSettings settingsOrDefault() {
+        ConfigSettings settings = this.settings_;
+        return settings == null ? ConfigSettings.c() : settings;
     }
 
     public static AppConfig getDefaultInstance() {

@@ -28,10 +28,10 @@ public final class ChannelStore {
     /** Reads the genres and channels of the repository's provider, once per provider. */
     private synchronized void load() {
         final ApiClient api = repository.getApi();
-        if (api == loadedFrom || !(api instanceof azk)) {
+        if (api == loadedFrom || !(api instanceof BaseProvider)) {
             return;
         }
-        final azk<?> provider = (azk<?>) api;
+        final BaseProvider<?> provider = (BaseProvider<?>) api;
         final List<Category> genres = new ArrayList<>();
         for (TvGenre genre : provider.A().toList().blockingGet()) {
             genres.add(new Category(genre.startTime, 0L, genre.title));

@@ -59,10 +59,10 @@ public final class Database {
 
         /** All programmes the provider has for the channel; its live entry (group "Live") is the stream, not one. */
         public fay<ProgramData> getPrograms(long channelId, long time) {
-            if (!(repository.getApi() instanceof azk)) {
+            if (!(repository.getApi() instanceof BaseProvider)) {
                 return fay.c();
             }
-            return fay.adapt(((azk<?>) repository.getApi()).b(channelId)
+            return fay.adapt(((BaseProvider<?>) repository.getApi()).b(channelId)
                 .filter(p -> !"Live".equals(p.group))
                 .map(p -> new ProgramData(p.id, p.programId, p.name, p.group, p.start, p.end, p.streamUrl)));
         }

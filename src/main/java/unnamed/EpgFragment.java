@@ -57,7 +57,7 @@ public final class EpgFragment extends emc implements PageHost {
         super.onCreateView(inflater, container, savedInstanceState);
 
         App.getComponent().inject(this);
-        this.binding = (EpgBinding) ab.a(inflater, R.layout.epg_activity, container);
+        this.binding = (EpgBinding) DataBindingUtil.a(inflater, R.layout.epg_activity, container);
 
         final Bundle data = getArguments();
 

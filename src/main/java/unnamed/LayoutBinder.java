@@ -1,5 +1,5 @@
 /*
- * Readable name of data binding's DataBindingUtil (ab): setContentView hands on to ab.a.
+ * Readable name of data binding's DataBindingUtil: setContentView hands on to DataBindingUtil.a.
  */
 package unnamed;
 
@@ -10,6 +10,6 @@ public final class LayoutBinder {
     }
 
     public static Object setContentView(Activity activity, int layoutId) {
-        return ab.a(activity, layoutId);
+        return DataBindingUtil.a(activity, layoutId);
     }
 }

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
  * sets it.
  */
 @SuppressWarnings("WeakerAccess")
-public final class ProgramViewModel extends v {
+public final class ProgramViewModel extends BaseObservable {
     public final int number;
     public final String name;
     public final String logo;

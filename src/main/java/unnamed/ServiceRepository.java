@@ -16,7 +16,7 @@ public class ServiceRepository {
     final Context context;
     Long profileId;
     ApiClient api;
-    private final PublishSubject<Notification<ayc>> statuses = PublishSubject.create();
+    private final PublishSubject<Notification<ProviderStatus>> statuses = PublishSubject.create();
 
     public ServiceRepository(Context context) {
         this.context = context;
@@ -39,7 +39,7 @@ public class ServiceRepository {
     public fbe<ApiClient> loadApi() {
         return fbe.b(() -> {
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
-            TulixEpgProvider provider = new TulixEpgProvider(new bwg(settings.getString("api_url", bwg.DEFAULT_URL),
+            TulixEpgProvider provider = new TulixEpgProvider(new ProviderConfig(settings.getString("api_url", ProviderConfig.DEFAULT_URL),
                     settings.getString("user", ""), settings.getString("password", ""),
                     settings.getString("device_id", "")));
             provider.a.subscribe(this::post, fwa::a);
@@ -50,16 +50,16 @@ public class ServiceRepository {
     }
 
     /** The provider's status codes, and its errors as ApiException, without ending the stream. */
-    public Observable<Notification<ayc>> statusNotifications() {
+    public Observable<Notification<ProviderStatus>> statusNotifications() {
         return statuses;
     }
 
     void post(Object event) {
-        if (event instanceof ayc) {
-            statuses.onNext(Notification.createOnNext((ayc) event));
-        } else if (event instanceof bae) {
-            bae error = (bae) event;
-            statuses.onNext(Notification.<ayc>createOnError(new ApiException(error.code, error.message)));
+        if (event instanceof ProviderStatus) {
+            statuses.onNext(Notification.createOnNext((ProviderStatus) event));
+        } else if (event instanceof ProviderError) {
+            ProviderError error = (ProviderError) event;
+            statuses.onNext(Notification.<ProviderStatus>createOnError(new ApiException(error.code, error.message)));
         }
     }
 

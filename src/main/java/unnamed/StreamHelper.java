@@ -43,8 +43,8 @@ public final class StreamHelper {
     public static String liveUrl(long channelId) {
         final ApiClient api = App.component().repository().getApi();
         final String id = String.valueOf(channelId);
-        if (api instanceof azk && api.a(id, "", 0L).isEmpty().blockingGet()) {
-            ((azk<?>) api).b(channelId).ignoreElements().blockingAwait();
+        if (api instanceof BaseProvider && api.a(id, "", 0L).isEmpty().blockingGet()) {
+            ((BaseProvider<?>) api).b(channelId).ignoreElements().blockingAwait();
         }
         return api.a(id, "", new Date().getTime()).map(segment -> segment.url).blockingFirst("");
     }

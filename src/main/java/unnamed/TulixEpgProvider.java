@@ -37,7 +37,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class TulixEpgProvider extends azk<TulixApiService> {
+public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
 
     private static final SimpleDateFormat DAY_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     private static final SimpleDateFormat DISPLAY_DAY_FORMAT = new SimpleDateFormat("MMM d, EEE", Locale.getDefault());
@@ -55,7 +55,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     private static final Pattern SCHEDULE_PATTERN = Pattern.compile("(\\d+:\\d+-\\d+:\\d+)\\s(\\w+),\\s+(\\w+\\s+\\d+)\\s\\((\\w+)\\sTime\\)");
     String sessionId;
     final Map<String, ChannelGroup> channelGroups = new HashMap<>();
-    final HashMap<String, bnp> programsByChannel = new HashMap<>();
+    final HashMap<String, Program> programsByChannel = new HashMap<>();
     ChannelGroup allChannelsGroup;
 
     @Override
@@ -70,13 +70,13 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     }
 
     @Override
-    public final fay<bnp> a(long channelId) {
+    public final fay<Program> a(long channelId) {
         final long now = new Date().getTime();
-        return getPrograms(channelId).a((Predicate<bnp>) program -> program.end > now && !program.name.isEmpty());
+        return getPrograms(channelId).a((Predicate<Program>) program -> program.end > now && !program.name.isEmpty());
     }
 
     @Override
-    public final fay<bnp> b(long channelId) {
+    public final fay<Program> b(long channelId) {
         return getPrograms(channelId);
     }
 
@@ -122,11 +122,11 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     }
 
     @Override
-    public final fay<bnp> c(long startTime, long endTime) {
+    public final fay<Program> c(long startTime, long endTime) {
         Object[] logArgs = {startTime, endTime};
         // Keeps programs still running after endTime that start within the next day. 1000 * 60 *
         // 60 * 24 = 86,400,000 ms, which fits in an int.
-        return getPrograms(startTime).a((Predicate<bnp>) program -> program.end > endTime && program.start < (endTime + 1000 * 60 * 60 * 24));
+        return getPrograms(startTime).a((Predicate<Program>) program -> program.end > endTime && program.start < (endTime + 1000 * 60 * 60 * 24));
     }
 
     @Override
@@ -138,14 +138,14 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
             return fbe.a(21);
         }
         b.a();
-        return fbe.a(true).b(new buc(this)).a(new bud(this)).b((Function<buj, Integer>) loginResponse -> {
+        return fbe.a(true).b(new LoginStartConsumer(this)).a(new LoginCallFunction(this)).b((Function<TulixLoginResponse, Integer>) loginResponse -> {
             // A status of "ER" is a rejected login. It raises error -2 and returns 22.
             if ("ER".equals(loginResponse.a)) {
-                a(new bae(-2, loginResponse.a()));
+                a(new ProviderError(-2, loginResponse.a()));
                 return 22;
             } else {
-                a(new ayc(11));
-                a(new ayc(20));
+                a(new ProviderStatus(11));
+                a(new ProviderStatus(20));
                 this.sessionId = loginResponse.b;
                 Object[] logArgs = {this.sessionId, loginResponse.c};
                 b.b = loginResponse.c;
@@ -155,14 +155,14 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
                 if (this.sessionId != null) {
                     return 21;
                 } else {
-                    a(new bae(-6));
+                    a(new ProviderError(-6));
                     return 22;
                 }
             }
         });
     }
 
-    public TulixEpgProvider(final bwg config) {
+    public TulixEpgProvider(final ProviderConfig config) {
         super(config);
         App.a().a(this);
         allChannelsGroup = new ChannelGroup(new TvGenre(0L, 0, "", false, ""));
@@ -172,27 +172,27 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     }
 
     final void onLoginStarted() throws Exception {
-        a(new ayc(10));
+        a(new ProviderStatus(10));
     }
 
     @Override
-    public final fay<bbv> a(long categoryId, long currentTime, int days) {
-        return fay.a(channelGroups.values()).b((Function<ChannelGroup, List<TvChannel>>) channelGroup -> channelGroup.channels).b(Schedulers.io()).a((Function<List<TvChannel>, fay<TvChannel>>) fay::a).a((Predicate<TvChannel>) channel -> channel.id == categoryId).b((Function<TvChannel, bbv>) channel -> {
-            final bbv resultPage = new bbv();
+    public final fay<ProgramPage> a(long categoryId, long currentTime, int days) {
+        return fay.a(channelGroups.values()).b((Function<ChannelGroup, List<TvChannel>>) channelGroup -> channelGroup.channels).b(Schedulers.io()).a((Function<List<TvChannel>, fay<TvChannel>>) fay::a).a((Predicate<TvChannel>) channel -> channel.id == categoryId).b((Function<TvChannel, ProgramPage>) channel -> {
+            final ProgramPage resultPage = new ProgramPage();
             resultPage.c = new ArrayList<>();
             final Request.Builder builder = new Request.Builder();
             builder.url(channel.url);
             final Call call = g().newCall(builder.build());
             try {
                 final Response execute = call.execute();
-                final bug response = this.i().fromJson(execute.body().string(), bug.class);
+                final TulixProgramsResponse response = this.i().fromJson(execute.body().string(), TulixProgramsResponse.class);
                 if (response != null) {
                     if (response.a() == null) {
                         final long dayStart = startOfDay(new Date(currentTime)).getTime();
                         // Skips live entries, "0" ids and "EPG" ids. Keeps only programs whose
                         // start, given in seconds, falls on the same local day as currentTime.
                         // Then drops zero times and empty stream URLs and sorts by start.
-                        response.b().a((Predicate<bug.a>) result -> !isLiveOrZero(result) && !"EPG".equals(result.a)).a((Predicate<bug.a>) result -> result.c != null).a((Predicate<bug.a>) result -> dayStart == startOfDay(new Date(result.d * 1000L)).getTime()).b((Function<bug.a, bnp>) result -> new bnp(toLongOrZero(result.a), result.a, result.b, "", result.d * 1000L, result.e * 1000L, result.a())).a((Predicate<bnp>) result -> result.start > 0 && result.end > 0).a((Predicate<bnp>) result -> !result.streamUrl.isEmpty()).a((r1, r2) -> {
+                        response.b().a((Predicate<TulixProgramsResponse.a>) result -> !isLiveOrZero(result) && !"EPG".equals(result.a)).a((Predicate<TulixProgramsResponse.a>) result -> result.c != null).a((Predicate<TulixProgramsResponse.a>) result -> dayStart == startOfDay(new Date(result.d * 1000L)).getTime()).b((Function<TulixProgramsResponse.a, Program>) result -> new Program(toLongOrZero(result.a), result.a, result.b, "", result.d * 1000L, result.e * 1000L, result.a())).a((Predicate<Program>) result -> result.start > 0 && result.end > 0).a((Predicate<Program>) result -> !result.streamUrl.isEmpty()).a((r1, r2) -> {
                             if (r1.start < r2.start) {
                                 return -1;
                             }
@@ -200,7 +200,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
                                 return 0;
                             }
                             return 1;
-                        }).a(new btz(this, resultPage), Throwable::printStackTrace);
+                        }).a(new ProgramAddConsumer(this, resultPage), Throwable::printStackTrace);
                     } else {
                         fwa.a("Cannot get links: %s", response.a());
                     }
@@ -233,26 +233,26 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
 
     @Override
     public final fay<PagedList> z() {
-        a(new ayc(32));
+        a(new ProviderStatus(32));
         return fay.b(allChannelsGroup).b((Function<ChannelGroup, List<TvChannel>>) group -> group.channels).a((Function<List<TvChannel>, fay<TvChannel>>) fay::a).g().a((Function<List<TvChannel>, PagedList>) all -> {
             final PagedList result = new PagedList();
             result.items = all;
             result.limit = all.size();
             return result;
-        }).a(new bsf(this)).b();
+        }).a(new ChannelsListedConsumer(this)).b();
     }
 
-    final void onLogoutStarted() throws Exception {
-        a(new ayc(33));
+    final void onChannelsListed() throws Exception {
+        a(new ProviderStatus(33));
     }
 
     @Override
     public final fay<TvGenre> A() {
-        a(new ayc(30));
+        a(new ProviderStatus(30));
         final AtomicInteger count = new AtomicInteger(1);
         // The "all" entry, built with id 0, is always emitted first, ahead of the genres fetched
         // from the server.
-        return fay.b(new TvGenre(0L, 0, l.getString(R.string.all), false, "all")).a(((TulixApiService) t).getChannels(sessionId).b(Schedulers.io()).a((Function<buh, Publisher>) response -> {
+        return fay.b(new TvGenre(0L, 0, l.getString(R.string.all), false, "all")).a(((TulixApiService) t).getChannels(sessionId).b(Schedulers.io()).a((Function<TulixChannelsResponse, Publisher>) response -> {
             if (response.a() == null) {
                 // A response carrying an error contributes no genres, so only the "all" entry
                 // remains.
@@ -260,8 +260,8 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
             } else {
                 return fay.c();
             }
-        }).b(new bsw(this, count))).d().a((Consumer<Throwable>) fwa::a).b(() -> {
-            a(new ayc(31));
+        }).b(new GenreMapper(this, count))).d().a((Consumer<Throwable>) fwa::a).b(() -> {
+            a(new ProviderStatus(31));
         }).b((Consumer<TvGenre>) genre -> {
             new StringBuilder("Genre: ").append(genre.toString());
         });
@@ -298,16 +298,16 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     }
 
     // Loads the programs of the given channel, sorted by start time.
-    private fay<bnp> getPrograms(final long channelId) {
+    private fay<Program> getPrograms(final long channelId) {
         // Only channels whose id matches are fetched. Unparseable JSON, or no matching channel at
-        // all, ends as an empty bug, so the caller gets no programs instead of an error.
-        return fay.a(channelGroups.values()).b(Schedulers.io()).b((Function<ChannelGroup, List<TvChannel>>) group -> group.channels).a((Function<List<TvChannel>, fay<TvChannel>>) fay::a).a((Predicate<TvChannel>) channel -> channel.id == channelId).a(new bsj(this, channelId)).b(bsl.a).b((Function<ResponseBody, String>) ResponseBody::string).b((Function<String, bug>) json -> {
+        // all, ends as an empty TulixProgramsResponse, so the caller gets no programs instead of an error.
+        return fay.a(channelGroups.values()).b(Schedulers.io()).b((Function<ChannelGroup, List<TvChannel>>) group -> group.channels).a((Function<List<TvChannel>, fay<TvChannel>>) fay::a).a((Predicate<TvChannel>) channel -> channel.id == channelId).a(new ProgramListRequest(this, channelId)).b(ResponseBodyFunction.a).b((Function<ResponseBody, String>) ResponseBody::string).b((Function<String, TulixProgramsResponse>) json -> {
             try {
-                return this.i().fromJson(json, bug.class);
+                return this.i().fromJson(json, TulixProgramsResponse.class);
             } catch (JsonSyntaxException exception) {
-                return new bug();
+                return new TulixProgramsResponse();
             }
-        }).e(new bug()).a((Function<bug, fay<bug.a>>) bug::b).a((Predicate<bug.a>) program -> program.d > 0L && program.e > 0L).b((Function<bug.a, bnp>) program -> {
+        }).e(new TulixProgramsResponse()).a((Function<TulixProgramsResponse, fay<TulixProgramsResponse.a>>) TulixProgramsResponse::b).a((Predicate<TulixProgramsResponse.a>) program -> program.d > 0L && program.e > 0L).b((Function<TulixProgramsResponse.a, Program>) program -> {
             // Server times are in seconds and are converted to milliseconds. The start also serves
             // as the program id.
             final long startTimestamp = program.d * 1000L;
@@ -320,9 +320,9 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
             final String channelGroup = (isLiveOrZero(program) ? "Live" : program.c);
             final String streamUrl = program.a();
             if (isLiveOrZero(program)) {
-                programsByChannel.put(String.valueOf(channelId), new bnp(startTimestamp, id, name, channelGroup, startTimestamp, endTimestamp, streamUrl));
+                programsByChannel.put(String.valueOf(channelId), new Program(startTimestamp, id, name, channelGroup, startTimestamp, endTimestamp, streamUrl));
             }
-            return new bnp(startTimestamp, id, name, channelGroup, startTimestamp, endTimestamp, streamUrl);
+            return new Program(startTimestamp, id, name, channelGroup, startTimestamp, endTimestamp, streamUrl);
         }).a((left, right) -> Long.compare(left.start, right.start));
     }
 
@@ -336,8 +336,8 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     }
 
     @Override
-    public final fay<axo.a> a(String tag, String url, boolean fast) {
-        return fay.a(new bta(this, url), BackpressureStrategy.BUFFER).b(Schedulers.io());
+    public final fay<StreamAddress.a> a(String tag, String url, boolean fast) {
+        return fay.a(new FoundUrlSource(this, url), BackpressureStrategy.BUFFER).b(Schedulers.io());
     }
 
     @Override
@@ -347,7 +347,7 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
 
     @Override
     public final fbe<Integer> t() {
-        return super.t().a((Function<Integer, MaybeSource>) integer -> ((TulixApiService) t).logout(sessionId).b(new bth(integer))).b(Schedulers.io());
+        return super.t().a((Function<Integer, MaybeSource>) integer -> ((TulixApiService) t).logout(sessionId).b(new LogoutResultFunction(integer))).b(Schedulers.io());
     }
 
     // Pings the session every minute and reports an error once it is no longer valid.
@@ -355,9 +355,9 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
     public final void y() {
         // Runs immediately and then every 60 seconds. A missing or non-"OK" status raises error
         // -100 with the server message. Request failures are only logged.
-        c = Schedulers.newThread().createWorker().schedulePeriodically(() -> ((TulixApiService) t).ping(sessionId).a((Consumer<bui>) response -> {
+        c = Schedulers.newThread().createWorker().schedulePeriodically(() -> ((TulixApiService) t).ping(sessionId).a((Consumer<TulixStatusResponse>) response -> {
             if (response.a == null || !"OK".equals(response.a)) {
-                a.onNext(new bae(-100, response.b));
+                a.onNext(new ProviderError(-100, response.b));
             }
         }, fwa::a), 0L, 60L, TimeUnit.SECONDS);
     }
@@ -410,20 +410,20 @@ public final class TulixEpgProvider extends azk<TulixApiService> {
         return value;
     }
 
-    static final boolean isLive(final bug.a program) {
+    static final boolean isLive(final TulixProgramsResponse.a program) {
         return isLiveOrZero(program);
     }
 
-    static final axo.a toUrlResult(final String url) throws Exception {
-        return axo.a(url, 1);
+    static final StreamAddress.a toUrlResult(final String url) throws Exception {
+        return StreamAddress.a(url, 1);
     }
 
-    static final void emitFoundUrl(final FlowableEmitter emitter, final axo.a result) throws Exception {
+    static final void emitFoundUrl(final FlowableEmitter emitter, final StreamAddress.a result) throws Exception {
         new StringBuilder("Found URL: ").append(result);
         emitter.onNext(result);
     }
 
-    private static boolean isLiveOrZero(final bug.a program) {
+    private static boolean isLiveOrZero(final TulixProgramsResponse.a program) {
         // An entry counts as live if its name or id is "LIVE", or its id is "0".
         return "LIVE".equals(program.b) || "LIVE".equals(program.a) || "0".equals(program.a);
     }

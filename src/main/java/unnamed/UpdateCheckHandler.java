@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Keeps an update newer than the app installed as the activity's pending update.
  */
-public final class UpdateCheckHandler implements Consumer<jq> {
+public final class UpdateCheckHandler implements Consumer<PendingUpdate> {
     private final MainActivity activity;
 
     public UpdateCheckHandler(MainActivity activity) {
@@ -15,7 +15,7 @@ public final class UpdateCheckHandler implements Consumer<jq> {
     }
 
     @Override
-    public final void accept(jq update) {
+    public final void accept(PendingUpdate update) {
         if (update.versionCode > activity.updater.installedVersion()) {
             activity.pendingUpdate = update;
         }

@@ -22,7 +22,7 @@ public final class UpdateOverlayListener implements OverlayListener {
     public final void onConfirm(OverlayFragment overlay) {
         overlay.close();
         if (activity.pendingUpdate == null) {
-            activity.pendingUpdate = new jq(release.versionCode, release.url);
+            activity.pendingUpdate = new PendingUpdate(release.versionCode, release.url);
         }
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
     }

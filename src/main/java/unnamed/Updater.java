@@ -26,10 +26,10 @@ public class Updater {
     }
 
     /** The update to the latest release. */
-    public fbe<jq> checkUpdate() {
+    public fbe<PendingUpdate> checkUpdate() {
         return fbe.b(() -> {
             ReleaseInfo release = fetchRelease();
-            return new jq(release.versionCode, release.url);
+            return new PendingUpdate(release.versionCode, release.url);
         });
     }
 
@@ -42,7 +42,7 @@ public class Updater {
         this.enabled = enabled;
     }
 
-    public void install(jq update) {
+    public void install(PendingUpdate update) {
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(Uri.parse(update.url), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

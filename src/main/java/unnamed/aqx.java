@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Gson's @SerializedName: a is the JSON name, read by the naming strategy of {@link azk#gson()}. */
+/** Gson's @SerializedName: a is the JSON name, read by the naming strategy of {@link BaseProvider#gson()}. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface aqx {

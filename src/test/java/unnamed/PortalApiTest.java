@@ -57,7 +57,7 @@ public class PortalApiTest {
 
     private <T> T service(Class<T> type) {
         return new Retrofit.Builder().baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/stalker_portal/")
-                .addConverterFactory(GsonConverterFactory.create(azk.gson())).addCallAdapterFactory(new fso())
+                .addConverterFactory(GsonConverterFactory.create(BaseProvider.gson())).addCallAdapterFactory(new fso())
                 .addConverterFactory(new atq()).client(new OkHttpClient.Builder().build()).build().create(type);
     }
 

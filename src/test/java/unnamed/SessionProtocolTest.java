@@ -74,7 +74,7 @@ public class SessionProtocolTest {
             out.writeString(2, "failed");
         });
         List<asp<?, ?>> messages = Arrays.asList(
-                AppConfig.newBuilder().setName("box").setSettings(hr.c()).e(),
+                AppConfig.newBuilder().setName("box").setSettings(ConfigSettings.c()).e(),
                 Profile.newBuilder().setUsername("7").setEmail("a@b.c").setTimestamp(1700000000000L).e(),
                 CreateSessionRequest.newBuilder().setToken("7").e(),
                 parse(CreateSessionResponse.getDefaultInstance(), wire(out -> {

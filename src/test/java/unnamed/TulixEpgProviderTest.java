@@ -29,7 +29,7 @@ public class TulixEpgProviderTest {
 
     private TulixEpgProvider provider(String password) {
         TulixEpgProvider provider = new TulixEpgProvider(
-                new bwg("http://127.0.0.1:" + server.httpPort() + "/tulix/", "demo", password, "00:1a:79:00:00:01"));
+                new ProviderConfig("http://127.0.0.1:" + server.httpPort() + "/tulix/", "demo", password, "00:1a:79:00:00:01"));
         provider.a.subscribe(events::add);
         return provider;
     }
@@ -41,14 +41,14 @@ public class TulixEpgProviderTest {
     }
 
     private List<Integer> statuses() {
-        return events.stream().filter(e -> e instanceof ayc).map(e -> ((ayc) e).code).collect(Collectors.toList());
+        return events.stream().filter(e -> e instanceof ProviderStatus).map(e -> ((ProviderStatus) e).code).collect(Collectors.toList());
     }
 
-    private bae error(int code) throws InterruptedException {
+    private ProviderError error(int code) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             for (Object e : events) {
-                if (e instanceof bae && ((bae) e).code == code) {
-                    return (bae) e;
+                if (e instanceof ProviderError && ((ProviderError) e).code == code) {
+                    return (ProviderError) e;
                 }
             }
             Thread.sleep(50);
@@ -99,28 +99,28 @@ public class TulixEpgProviderTest {
         provider.A().toList().blockingGet();
         long now = System.currentTimeMillis();
 
-        List<bnp> all = provider.b(101L).toList().blockingGet();
+        List<Program> all = provider.b(101L).toList().blockingGet();
         assertSorted(all);
         assertTrue(all.size() > 7 * 24);
         assertTrue(all.stream().anyMatch(p -> "Live".equals(p.group) && "LIVE".equals(p.name)));
 
-        List<bnp> fromNow = provider.a(101L).toList().blockingGet();
+        List<Program> fromNow = provider.a(101L).toList().blockingGet();
         assertSorted(fromNow);
         assertTrue(!fromNow.isEmpty() && fromNow.stream().allMatch(p -> p.end > now));
 
         long time = now - 2 * DAY;
-        List<bnp> window = provider.c(101L, time).toList().blockingGet();
+        List<Program> window = provider.c(101L, time).toList().blockingGet();
         assertSorted(window);
         assertTrue(window.stream().filter(p -> !"Live".equals(p.group)).count() >= 24);
         assertTrue(window.stream().allMatch(p -> p.end > time && p.start < time + DAY));
 
         // The day view: the day's playable programmes, without the live entry.
         long yesterday = now - DAY;
-        bbv page = provider.a(101L, yesterday, 1).blockingFirst();
+        ProgramPage page = provider.a(101L, yesterday, 1).blockingFirst();
         assertEquals(page.c.size(), page.a);
         assertSorted(page.c);
         assertTrue(page.c.size() >= 23);
-        for (bnp p : page.c) {
+        for (Program p : page.c) {
             assertEquals(day(yesterday), day(p.start));
             assertTrue(!p.streamUrl.isEmpty() && !"LIVE".equals(p.programId));
         }
@@ -141,7 +141,7 @@ public class TulixEpgProviderTest {
         String session = provider.sessionId;
         provider.y();
         Thread.sleep(300);
-        assertEquals(null, events.stream().filter(e -> e instanceof bae).findFirst().orElse(null));
+        assertEquals(null, events.stream().filter(e -> e instanceof ProviderError).findFirst().orElse(null));
 
         assertEquals(0, (int) provider.t().blockingGet());
         assertFalse(provider.u());
@@ -152,7 +152,7 @@ public class TulixEpgProviderTest {
         provider.c.dispose();
     }
 
-    private static void assertSorted(List<bnp> programs) {
+    private static void assertSorted(List<Program> programs) {
         for (int i = 1; i < programs.size(); i++) {
             assertTrue(programs.get(i - 1).start <= programs.get(i).start);
         }

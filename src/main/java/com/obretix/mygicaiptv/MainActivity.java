@@ -123,19 +123,19 @@ import unnamed.VodFragment;
 import unnamed.VodListFragment;
 import unnamed.VodPreviewFragment;
 import unnamed.YoutubeFragment;
-import unnamed.ab;
+import unnamed.DataBindingUtil;
 import unnamed.fbe;
 import unnamed.fbl;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.fwa;
-import unnamed.ht;
-import unnamed.jq;
+import unnamed.ErrorKind;
+import unnamed.PendingUpdate;
 
 public class MainActivity extends AppCompatActivity implements FragmentObservable, OverlayController, ScreenSelector {
     public static final String logTag = MainActivity.class.getName();
     private ActivityMainBinding binding;
-    public jq pendingUpdate = null;
+    public PendingUpdate pendingUpdate = null;
     private boolean suppressKeys = false;
     public ProgressDialog progressDialog = null;
 
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         App.activityScope(App.component().plus(new ActivityModule(this))).inject(this);
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityMainBinding) ab.a(this, R.layout.activity_main);
+        binding = (ActivityMainBinding) DataBindingUtil.a(this, R.layout.activity_main);
         binding.mainMenu.setFragmentObservable(this);
         binding.mainMenu.setScreenSelector(this);
 
@@ -269,7 +269,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                                 args.putString("errorMsg", msg);
                                 showPageWithArgs(8, args);
                             }
-                            errorReporter.report(api.getProfileId(), ht.UNKNOWN_ERROR, ue.code, (String) Optional.ofNullable(ue.getMessage()).orElse(""));
+                            errorReporter.report(api.getProfileId(), ErrorKind.UNKNOWN_ERROR, ue.code, (String) Optional.ofNullable(ue.getMessage()).orElse(""));
                         }
                     }
                 }, fwa::a);

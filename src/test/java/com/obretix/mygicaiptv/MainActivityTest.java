@@ -61,7 +61,7 @@ import unnamed.TvNavigatorFragment;
 import unnamed.UpdateOverlay;
 import unnamed.VodFragment;
 import unnamed.VodListFragment;
-import unnamed.ayc;
+import unnamed.ProviderStatus;
 
 /** MainActivity's jobs, run against the stand-in server (the Tulix middleware and the update server). */
 @RunWith(RobolectricTestRunner.class)
@@ -178,16 +178,16 @@ public class MainActivityTest {
         assertTrue(ShadowLog.getLogsForTag("ErrorReporter").get(0).msg.contains("-2 Wrong user name or password"));
 
         @SuppressWarnings("unchecked")
-        PublishSubject<Notification<ayc>> statuses = (PublishSubject<Notification<ayc>>) activity.api.statusNotifications();
+        PublishSubject<Notification<ProviderStatus>> statuses = (PublishSubject<Notification<ProviderStatus>>) activity.api.statusNotifications();
         View loading = activity.findViewById(R.id.loading_view);
-        statuses.onNext(Notification.createOnNext(new ayc(31)));
+        statuses.onNext(Notification.createOnNext(new ProviderStatus(31)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, loading.getVisibility());
         int[][] messages = {{102, R.string.status_102}, {1, R.string.status_1}, {2, R.string.status_2},
                 {20, R.string.status_20}, {30, R.string.status_30_40}, {40, R.string.status_30_40},
                 {32, R.string.status_32}, {42, R.string.status_42}};
         for (int[] message : messages) {
-            statuses.onNext(Notification.createOnNext(new ayc(message[0])));
+            statuses.onNext(Notification.createOnNext(new ProviderStatus(message[0])));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(activity.getString(message[1]), ShadowToast.getTextOfLatestToast());
             assertEquals(View.GONE, loading.getVisibility());
@@ -195,7 +195,7 @@ public class MainActivityTest {
         // Once destroyed, the activity takes no more statuses or events
         int reports = ShadowLog.getLogsForTag("ErrorReporter").size();
         controller.pause().stop().destroy();
-        statuses.onNext(Notification.<ayc>createOnError(new ApiException(-2, "Refused")));
+        statuses.onNext(Notification.<ProviderStatus>createOnError(new ApiException(-2, "Refused")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(reports, ShadowLog.getLogsForTag("ErrorReporter").size());
         assertFalse(EventBus.getDefault().isRegistered(activity));

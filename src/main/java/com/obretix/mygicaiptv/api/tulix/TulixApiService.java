@@ -2,9 +2,9 @@ package com.obretix.mygicaiptv.api.tulix;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
-import unnamed.bui;
-import unnamed.buh;
-import unnamed.buj;
+import unnamed.TulixStatusResponse;
+import unnamed.TulixChannelsResponse;
+import unnamed.TulixLoginResponse;
 import unnamed.fay;
 import unnamed.fbe;
 
@@ -12,14 +12,14 @@ import unnamed.fbe;
 public interface TulixApiService {
 
     @GET("login")
-    fbe<buj> login(@Query("auth") String auth, @Query("device") String device);
+    fbe<TulixLoginResponse> login(@Query("auth") String auth, @Query("device") String device);
 
     @GET("channels")
-    fay<buh> getChannels(@Query("session") String session);
+    fay<TulixChannelsResponse> getChannels(@Query("session") String session);
 
     @GET("logout")
-    fbe<bui> logout(@Query("session") String session);
+    fbe<TulixStatusResponse> logout(@Query("session") String session);
 
     @GET("ping")
-    fbe<bui> ping(@Query("session") String session);
+    fbe<TulixStatusResponse> ping(@Query("session") String session);
 }

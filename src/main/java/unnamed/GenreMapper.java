@@ -9,23 +9,23 @@ import java.util.concurrent.atomic.AtomicInteger;
  * TulixEpgProvider's lambda: makes a genre of the channel list into a numbered genre (1, 2 ...) and keeps its
  * channels in the provider's groups and in the "all" group.
  */
-final class bsw implements Function<buh.Genre, TvGenre> {
+final class GenreMapper implements Function<TulixChannelsResponse.Genre, TvGenre> {
     private final TulixEpgProvider provider;
     private final AtomicInteger count;
 
-    bsw(TulixEpgProvider provider, AtomicInteger count) {
+    GenreMapper(TulixEpgProvider provider, AtomicInteger count) {
         this.provider = provider;
         this.count = count;
     }
 
     @Override
-    public final TvGenre apply(buh.Genre genre) {
+    public final TvGenre apply(TulixChannelsResponse.Genre genre) {
         final int id = count.getAndIncrement();
         if (id == 1) {
             provider.allChannelsGroup.channels.clear();
         }
         final TulixEpgProvider.ChannelGroup group = provider.new ChannelGroup(new TvGenre(id, 0, genre.name, false, genre.name));
-        for (buh.Channel c : genre.channels != null ? genre.channels : new ArrayList<buh.Channel>()) {
+        for (TulixChannelsResponse.Channel c : genre.channels != null ? genre.channels : new ArrayList<TulixChannelsResponse.Channel>()) {
             final TvChannel channel = new TvChannel(c.id, c.number, c.name, c.icon, c.url, false, false, false, id, false, false);
             group.channels.add(channel);
             provider.allChannelsGroup.channels.add(channel);

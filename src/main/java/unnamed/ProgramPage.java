@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /** A page of programmes: a total, b count, c the programmes. */
-public final class bbv {
+public final class ProgramPage {
     public int a;
     public int b;
-    public List<bnp> c;
+    public List<Program> c;
 }

@@ -3,10 +3,10 @@ package unnamed;
 import io.reactivex.functions.Function;
 
 /** TulixEpgProvider's lambda: after the logout call, the result of the base logout. */
-final class bth implements Function<Object, Integer> {
+final class LogoutResultFunction implements Function<Object, Integer> {
     private final Integer result;
 
-    bth(Integer result) {
+    LogoutResultFunction(Integer result) {
         this.result = result;
     }
 

@@ -6,11 +6,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /** TulixEpgProvider's lambda: fetches the programme list that a channel's URL points to. */
-final class bsj implements Function<TvChannel, fay<Response>> {
+final class ProgramListRequest implements Function<TvChannel, fay<Response>> {
     private final TulixEpgProvider provider;
     private final long channelId;
 
-    bsj(TulixEpgProvider provider, long channelId) {
+    ProgramListRequest(TulixEpgProvider provider, long channelId) {
         this.provider = provider;
         this.channelId = channelId;
     }

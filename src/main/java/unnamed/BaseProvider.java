@@ -15,24 +15,24 @@ import retrofit2.Retrofit;
 
 /**
  * The base of a provider: its config, its session, the Retrofit service T built from {@link d()} with the
- * client of {@link c()}, the Gson it parses with, and the status ({@link ayc}) and error ({@link bae})
+ * client of {@link c()}, the Gson it parses with, and the status ({@link ProviderStatus}) and error ({@link ProviderError})
  * events it posts on {@link #a}.
  */
-public abstract class azk<T> implements ApiClient {
+public abstract class BaseProvider<T> implements ApiClient {
     /** The status and error events. */
     public final PublishSubject<Object> a = PublishSubject.create();
     /** The session: f its id, b the account name. */
     protected final Session b = new Session();
     /** The running minute ping. */
     protected Disposable c;
-    protected final bwg f;
+    protected final ProviderConfig f;
     /** Injected by App.Component. */
     public Context l;
     protected final OkHttpClient r;
     protected final Gson s = gson();
     protected final T t;
 
-    protected azk(bwg config) {
+    protected BaseProvider(ProviderConfig config) {
         this.f = config;
         this.r = c();
         this.t = d().create(b());
@@ -62,15 +62,15 @@ public abstract class azk<T> implements ApiClient {
 
     public abstract fay<MediaSegment> a(String channelId, String url, long time);
 
-    public abstract fay<bnp> a(long channelId);
+    public abstract fay<Program> a(long channelId);
 
-    public abstract fay<bnp> b(long channelId);
+    public abstract fay<Program> b(long channelId);
 
-    public abstract fay<bnp> c(long channelId, long time);
+    public abstract fay<Program> c(long channelId, long time);
 
     public abstract fay<StreamInfo> B();
 
-    public abstract fay<bbv> a(long categoryId, long currentTime, int days);
+    public abstract fay<ProgramPage> a(long categoryId, long currentTime, int days);
 
     public abstract fay<PagedList> a(long genreId, int index, int count);
 
@@ -80,7 +80,7 @@ public abstract class azk<T> implements ApiClient {
 
     public abstract fay<Boolean> c(long n);
 
-    public abstract fay<axo.a> a(String tag, String url, boolean fast);
+    public abstract fay<StreamAddress.a> a(String tag, String url, boolean fast);
 
     public abstract fay<Boolean> a(List<String> list);
 
@@ -104,7 +104,7 @@ public abstract class azk<T> implements ApiClient {
         a.onNext(event);
     }
 
-    protected final bwg f() {
+    protected final ProviderConfig f() {
         return f;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The middleware's channel list: b the genres, each with its channels. */
-public final class buh {
+public final class TulixChannelsResponse {
     @aqx(a = "error")
     String error;
 

@@ -7,7 +7,7 @@ import java.util.List;
  * Data binding's BaseObservable, own and small: a model tells the bindings that watch it which of its
  * properties changed ({@code b_} = notifyPropertyChanged).
  */
-public class v {
+public class BaseObservable {
     /** A binding's callback, given the id of the property that changed. */
     public interface a {
         void a(int propertyId);

@@ -6,8 +6,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /** TulixEpgProvider's lambda: a response's body. */
-final class bsl implements Function<Response, ResponseBody> {
-    static final bsl a = new bsl();
+final class ResponseBodyFunction implements Function<Response, ResponseBody> {
+    static final ResponseBodyFunction a = new ResponseBodyFunction();
 
     @Override
     public final ResponseBody apply(Response response) {

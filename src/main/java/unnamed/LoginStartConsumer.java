@@ -3,10 +3,10 @@ package unnamed;
 import io.reactivex.functions.Consumer;
 
 /** TulixEpgProvider's lambda: posts that the login starts. */
-final class buc implements Consumer<Boolean> {
+final class LoginStartConsumer implements Consumer<Boolean> {
     private final TulixEpgProvider provider;
 
-    buc(TulixEpgProvider provider) {
+    LoginStartConsumer(TulixEpgProvider provider) {
         this.provider = provider;
     }
 

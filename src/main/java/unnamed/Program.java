@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A programme of a channel: times in milliseconds, the stream that plays it. */
-public final class bnp {
+public final class Program {
     public final long id;
     public final String programId;
     public final String name;
@@ -10,7 +10,7 @@ public final class bnp {
     public final long end;
     public final String streamUrl;
 
-    public bnp(long id, String programId, String name, String group, long start, long end, String streamUrl) {
+    public Program(long id, String programId, String name, String group, long start, long end, String streamUrl) {
         this.id = id;
         this.programId = programId;
         this.name = name;

@@ -6,24 +6,24 @@ import java.io.IOException;
  * AppConfig's settings, a generated message like the others here. AppConfig only carries it along, so it
  * has no fields of its own: it writes nothing and skips every field it reads.
  */
-public final class hr extends asp<hr, hr.a> implements asy {
-    private static final hr DEFAULT_INSTANCE = new hr();
-    private static volatile ata<hr> PARSER;
+public final class ConfigSettings extends asp<ConfigSettings, ConfigSettings.a> implements asy {
+    private static final ConfigSettings DEFAULT_INSTANCE = new ConfigSettings();
+    private static volatile ata<ConfigSettings> PARSER;
 
     static {
         DEFAULT_INSTANCE.i();
     }
 
-    private hr() {
+    private ConfigSettings() {
     }
 
     /** getDefaultInstance */
-    public static hr c() {
+    public static ConfigSettings c() {
         return DEFAULT_INSTANCE;
     }
 
     /** parser */
-    public static ata<hr> d() {
+    public static ata<ConfigSettings> d() {
         return DEFAULT_INSTANCE.h();
     }
 
@@ -40,7 +40,7 @@ public final class hr extends asp<hr, hr.a> implements asy {
     protected Object a(int method, Object arg0, Object arg1) {
         switch (method) {
             case i.NEW_MUTABLE_INSTANCE$3014adaf:
-                return new hr();
+                return new ConfigSettings();
             case i.NEW_BUILDER$3014adaf:
                 return new a();
             case i.VISIT$3014adaf:
@@ -60,7 +60,7 @@ public final class hr extends asp<hr, hr.a> implements asy {
                 return null;
             case i.GET_PARSER$3014adaf:
                 if (PARSER == null) {
-                    synchronized (hr.class) {
+                    synchronized (ConfigSettings.class) {
                         if (PARSER == null) {
                             PARSER = new b<>(DEFAULT_INSTANCE);
                         }
@@ -72,7 +72,7 @@ public final class hr extends asp<hr, hr.a> implements asy {
         }
     }
 
-    public static final class a extends asp.a<hr, a> implements asy {
+    public static final class a extends asp.a<ConfigSettings, a> implements asy {
         private a() {
             super(DEFAULT_INSTANCE);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The middleware's login reply: a status ("OK", "ER" refused), b session id, c account name. */
-public final class buj {
+public final class TulixLoginResponse {
     @aqx(a = "status")
     public String a;
 

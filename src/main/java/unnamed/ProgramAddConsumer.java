@@ -3,17 +3,17 @@ package unnamed;
 import io.reactivex.functions.Consumer;
 
 /** TulixEpgProvider's lambda: adds a programme to the page. */
-final class btz implements Consumer<bnp> {
+final class ProgramAddConsumer implements Consumer<Program> {
     private final TulixEpgProvider provider;
-    private final bbv page;
+    private final ProgramPage page;
 
-    btz(TulixEpgProvider provider, bbv page) {
+    ProgramAddConsumer(TulixEpgProvider provider, ProgramPage page) {
         this.provider = provider;
         this.page = page;
     }
 
     @Override
-    public final void accept(bnp program) {
+    public final void accept(Program program) {
         page.c.add(program);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The middleware's programme list of a channel (the JSON that a channel's URL points to). */
-public final class bug {
+public final class TulixProgramsResponse {
     @aqx(a = "error")
     String error;
 

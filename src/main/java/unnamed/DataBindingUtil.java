@@ -10,8 +10,8 @@ import com.obretix.mygicaiptv.R;
 /**
  * Data binding's DataBindingUtil: inflates a layout and builds its binding class.
  */
-public final class ab {
-    private ab() {
+public final class DataBindingUtil {
+    private DataBindingUtil() {
     }
 
     /** setContentView: the layout becomes the activity's content. */

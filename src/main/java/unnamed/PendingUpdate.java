@@ -3,11 +3,11 @@ package unnamed;
 /**
  * The pending update that Updater installs: its version code and package URL.
  */
-public final class jq {
+public final class PendingUpdate {
     public final int versionCode;
     public final String url;
 
-    public jq(int versionCode, String url) {
+    public PendingUpdate(int versionCode, String url) {
         this.versionCode = versionCode;
         this.url = url;
     }

@@ -4,16 +4,16 @@ import io.reactivex.MaybeSource;
 import io.reactivex.functions.Function;
 
 /** TulixEpgProvider's lambda: the login call. */
-final class bud implements Function<Boolean, MaybeSource<buj>> {
+final class LoginCallFunction implements Function<Boolean, MaybeSource<TulixLoginResponse>> {
     private final TulixEpgProvider provider;
 
-    bud(TulixEpgProvider provider) {
+    LoginCallFunction(TulixEpgProvider provider) {
         this.provider = provider;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final MaybeSource<buj> apply(Boolean start) throws Exception {
+    public final MaybeSource<TulixLoginResponse> apply(Boolean start) throws Exception {
         return provider.loginCall();
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A stream address that a provider found for a channel or programme. */
-public final class axo {
-    private axo() {
+public final class StreamAddress {
+    private StreamAddress() {
     }
 
     public static a a(String url, int type) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The middleware's reply to a ping or logout: a status ("OK"), b message. */
-public final class bui {
+public final class TulixStatusResponse {
     @aqx(a = "status")
     public String a;
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * The kinds of error that ErrorReporter reports.
  */
-public enum ht {
+public enum ErrorKind {
     UNKNOWN_ERROR
 }

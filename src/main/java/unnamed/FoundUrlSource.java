@@ -4,17 +4,17 @@ import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 
 /** TulixEpgProvider's lambda: emits the URL it was given as the found one. */
-final class bta implements FlowableOnSubscribe<axo.a> {
+final class FoundUrlSource implements FlowableOnSubscribe<StreamAddress.a> {
     private final TulixEpgProvider provider;
     private final String url;
 
-    bta(TulixEpgProvider provider, String url) {
+    FoundUrlSource(TulixEpgProvider provider, String url) {
         this.provider = provider;
         this.url = url;
     }
 
     @Override
-    public final void subscribe(FlowableEmitter<axo.a> emitter) throws Exception {
+    public final void subscribe(FlowableEmitter<StreamAddress.a> emitter) throws Exception {
         TulixEpgProvider.emitFoundUrl(emitter, TulixEpgProvider.toUrlResult(url));
         emitter.onComplete();
     }
