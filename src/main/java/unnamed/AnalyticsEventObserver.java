@@ -4,6 +4,7 @@ import com.obretix.mygicaiptv.MainActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 /**
  * Logs the analytics events of the activity.
@@ -21,12 +22,12 @@ public final class AnalyticsEventObserver implements Observer<String> {
 
     @Override
     public void onNext(String event) {
-        fwa.a(MainActivity.logTag).a("analytics: %s on page %d", event, activity.currentPage);
+        Timber.tag(MainActivity.logTag).d("analytics: %s on page %d", event, activity.currentPage);
     }
 
     @Override
     public void onError(Throwable e) {
-        fwa.a(e);
+        Timber.e(e);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /** The header's clock: shows the time, refreshed every minute while the page lives. */
 public final class ClockModel {
@@ -26,6 +27,6 @@ public final class ClockModel {
         view.setText(format(System.currentTimeMillis()));
         fbl.a(AppUtils.secondsToNextMinute(System.currentTimeMillis()), 60L, TimeUnit.SECONDS)
             .a(lifecycle.bindToLifecycle())
-            .a(AndroidSchedulers.mainThread()).a(tick -> view.setText(format(System.currentTimeMillis())), fwa::a);
+            .a(AndroidSchedulers.mainThread()).a(tick -> view.setText(format(System.currentTimeMillis())), Timber::e);
     }
 }

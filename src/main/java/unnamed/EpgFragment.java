@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Program guide for a category. Channel and category come from the arguments or, if absent, from
@@ -154,7 +155,7 @@ public final class EpgFragment extends emc implements PageHost {
         final long now = new Date().getTime();
 
         widget.getOnRowPressed().a(new RowPressHandler(this, widget),
-            fwa::a);
+            Timber::e);
 
         // The time passed to the detail model is taken when the item is selected.
         widget.getOnEpgItemSelected()
@@ -165,12 +166,12 @@ public final class EpgFragment extends emc implements PageHost {
                 .orElse(new EpgListWidget.Item(new ProgramData(), false, false))
             ).b((Function<EpgListWidget.Item, EpgProgramModel>) item -> new EpgProgramModel(item.program.id, item.program.name, item.program.start,
             item.program.end, new Date().getTime(), item.program.description))
-            .a(AndroidSchedulers.mainThread()).a(new ProgramSelectedHandler(this), fwa::a);
+            .a(AndroidSchedulers.mainThread()).a(new ProgramSelectedHandler(this), Timber::e);
         widget.getOnSortRequested().c(SortRequestTrace.INSTANCE)
-            .a(new SortHandler(this), fwa::a);
+            .a(new SortHandler(this), Timber::e);
 
         // Rows are rebuilt before setCurrentTime, setTimeWindowStart and highlightChannel run.
-        loadChannels(categoryId).a(ChannelsLoadedAction.INSTANCE, fwa::a);
+        loadChannels(categoryId).a(ChannelsLoadedAction.INSTANCE, Timber::e);
 
         widget.setCurrentTime(now);
         widget.setTimeWindowStart(now);
@@ -189,7 +190,7 @@ public final class EpgFragment extends emc implements PageHost {
         fbl.a(
             future, 60L, TimeUnit.SECONDS
         ).a(this.lifecycle.bindToLifecycle())
-            .a(AndroidSchedulers.mainThread()).a(new MinuteTickHandler(this), fwa::a);
+            .a(AndroidSchedulers.mainThread()).a(new MinuteTickHandler(this), Timber::e);
 
         highlightChannel(channelId);
 
@@ -206,7 +207,7 @@ public final class EpgFragment extends emc implements PageHost {
                 .a(this.lifecycle.<ChannelData>bindToLifecycle())
                 .a(new ChannelChangeFilter(this))
                 .e()
-                .b((Function<ChannelData, Long>) ChannelData::getId).a(this::switchChannel, fwa::a);
+                .b((Function<ChannelData, Long>) ChannelData::getId).a(this::switchChannel, Timber::e);
         }
 
         binding.epgList.requestFocus();

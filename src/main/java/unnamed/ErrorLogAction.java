@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Logs the lookup error and hides loading, so the spinner does not stay up.
@@ -12,7 +13,7 @@ final class ErrorLogAction implements Consumer {
     public final void accept(Object o) {
         final ProgramPlayerFragment fragment = owner;
 
-        fwa.a((Throwable) o);
+        Timber.e((Throwable) o);
         fragment.overlayController.hideLoading();
     }
 

@@ -1,13 +1,15 @@
 /*
- * Readable name of the Timber error log (fwa): log(Throwable) logs the error.
+ * Readable name of the Timber error log: log(Throwable) logs the error.
  */
 package unnamed;
+
+import timber.log.Timber;
 
 public final class ErrorLogger {
     private ErrorLogger() {
     }
 
     public static void log(Throwable error) {
-        fwa.a(error);
+        Timber.e(error);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.annimon.stream.function.Consumer;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
+import timber.log.Timber;
 
 /**
  * A past programme pressed: one the archive holds plays on the programme player (page 11), which comes back
@@ -33,7 +34,7 @@ final class PastItemHandler implements Consumer {
         args.putSerializable("program", program);
         // players: the programme starts playing from the archive as page 11 opens
         ArchivePlayback.start(owner.pageController, owner.repository, owner.settings, row.channelId, program.start, 0L)
-            .a(url -> EpgFragment.setStreamUrl(program, url), fwa::a);
+            .a(url -> EpgFragment.setStreamUrl(program, url), Timber::e);
         owner.pageController.showPageWithState(11, 3, back, args);
     }
 }

@@ -4,6 +4,7 @@ import io.reactivex.functions.Function;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import timber.log.Timber;
 
 /** TulixEpgProvider's lambda: fetches the programme list that a channel's URL points to. */
 final class ProgramListRequest implements Function<TvChannel, fay<Response>> {
@@ -17,7 +18,7 @@ final class ProgramListRequest implements Function<TvChannel, fay<Response>> {
 
     @Override
     public final fay<Response> apply(TvChannel channel) throws Exception {
-        fwa.a("Programs of channel %d: %s", channelId, channel.url);
+        Timber.d("Programs of channel %d: %s", channelId, channel.url);
         return fay.b(provider.g().newCall(new Request.Builder().url(channel.url).build()).execute());
     }
 }

@@ -17,6 +17,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 @SuppressWarnings("WeakerAccess")
 public final class ProgramPlayerFragment extends emc implements View.OnKeyListener, PageHost {
@@ -230,7 +231,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
             .a(AndroidSchedulers.mainThread())
             .b(new HideOverlayAction(this))
             .a(new PlaybackLoader(this, newPosition))
-            .a(new RefreshAction(this), (Consumer<Throwable>) fwa::a);
+            .a(new RefreshAction(this), (Consumer<Throwable>) Timber::e);
     }
 
     /**
@@ -281,7 +282,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
             .a(5000L, TimeUnit.MILLISECONDS)
             .a(lifecycle.bindToLifecycle())
             .a(AndroidSchedulers.mainThread())
-            .a(new ShowOverlayAction(this), fwa::a);
+            .a(new ShowOverlayAction(this), Timber::e);
     }
 
     @Override
@@ -336,7 +337,7 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
     final void startProgressTimer() {
         this.progressTimer = playbackSettings.statusUpdates()
             .a(lifecycle.bindToLifecycle())
-            .a(new StatusHandler(this), fwa::a);
+            .a(new StatusHandler(this), Timber::e);
     }
 
     static final StreamApi.Response extractResult(final StreamHelper.Result result) throws Exception {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Makes the resolved program current and pushes each changed field into the bound view model.
@@ -21,7 +22,7 @@ final class ProgramUpdater implements Consumer {
 
         // If the program is unchanged, it is logged and the fields stay as they are.
         if (fragment.program.equals(src)) {
-            fwa.a("[BUG] ProgramData is the same!", new Object[0]);
+            Timber.d("[BUG] ProgramData is the same!", new Object[0]);
             return;
         }
 

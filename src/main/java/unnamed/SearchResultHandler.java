@@ -3,6 +3,7 @@ package unnamed;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.Predicate;
+import timber.log.Timber;
 
 /**
  * Moves the guide to the channel found: a channel not among the rows shown first brings up its category.
@@ -25,7 +26,7 @@ final class SearchResultHandler implements Consumer {
         if (!shown) {
             owner.categoryId = category.getId();
             owner.channelId = channel.getId();
-            owner.loadChannels(owner.categoryId).a(ChannelsLoadedAction.INSTANCE, fwa::a);
+            owner.loadChannels(owner.categoryId).a(ChannelsLoadedAction.INSTANCE, Timber::e);
         }
         owner.switchChannel(channel.getId());
     }

@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import io.reactivex.Notification;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
+import timber.log.Timber;
 
 /**
  * The app's services behind one object: the provider (API client) once loaded, its status
@@ -42,7 +43,7 @@ public class ServiceRepository {
             TulixEpgProvider provider = new TulixEpgProvider(new ProviderConfig(settings.getString("api_url", ProviderConfig.DEFAULT_URL),
                     settings.getString("user", ""), settings.getString("password", ""),
                     settings.getString("device_id", "")));
-            provider.a.subscribe(this::post, fwa::a);
+            provider.a.subscribe(this::post, Timber::e);
             profileId = settings.getLong("profile_id", 1L);
             api = provider;
             return api;

@@ -36,6 +36,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import timber.log.Timber;
 
 public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
 
@@ -202,11 +203,11 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
                             return 1;
                         }).a(new ProgramAddConsumer(this, resultPage), Throwable::printStackTrace);
                     } else {
-                        fwa.a("Cannot get links: %s", response.a());
+                        Timber.d("Cannot get links: %s", response.a());
                     }
                 }
             } catch (Exception ex) {
-                fwa.a(ex);
+                Timber.e(ex);
             }
             resultPage.a = resultPage.c.size();
             resultPage.b = resultPage.a;
@@ -260,7 +261,7 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
             } else {
                 return fay.c();
             }
-        }).b(new GenreMapper(this, count))).d().a((Consumer<Throwable>) fwa::a).b(() -> {
+        }).b(new GenreMapper(this, count))).d().a((Consumer<Throwable>) Timber::e).b(() -> {
             a(new ProviderStatus(31));
         }).b((Consumer<TvGenre>) genre -> {
             new StringBuilder("Genre: ").append(genre.toString());
@@ -359,7 +360,7 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
             if (response.a == null || !"OK".equals(response.a)) {
                 a.onNext(new ProviderError(-100, response.b));
             }
-        }, fwa::a), 0L, 60L, TimeUnit.SECONDS);
+        }, Timber::e), 0L, 60L, TimeUnit.SECONDS);
     }
 
     @Override

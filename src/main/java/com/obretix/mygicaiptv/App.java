@@ -2,6 +2,8 @@ package com.obretix.mygicaiptv;
 
 import android.app.Application;
 
+import timber.log.Timber;
+
 /**
  * The application: creates each service once and injects them by hand through its component.
  */
@@ -9,6 +11,11 @@ public class App extends Application {
     private static App instance;
     private static Component component;
     private static Component.ActivityScope activityScope;
+
+    static {
+        // The logs go to android.util.Log, tagged with the given tag or else the calling class.
+        Timber.plant(new Timber.DebugTree());
+    }
 
     @Override
     public void onCreate() {

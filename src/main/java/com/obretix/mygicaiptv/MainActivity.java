@@ -128,9 +128,9 @@ import unnamed.fbe;
 import unnamed.fbl;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.fwa;
 import unnamed.ErrorKind;
 import unnamed.PendingUpdate;
+import timber.log.Timber;
 
 public class MainActivity extends AppCompatActivity implements FragmentObservable, OverlayController, ScreenSelector {
     public static final String logTag = MainActivity.class.getName();
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                             errorReporter.report(api.getProfileId(), ErrorKind.UNKNOWN_ERROR, ue.code, (String) Optional.ofNullable(ue.getMessage()).orElse(""));
                         }
                     }
-                }, fwa::a);
+                }, Timber::e);
 
         handleIntent(getIntent());
 
@@ -357,7 +357,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         if (player instanceof PlaybackController) {
             ((PlaybackController) player).play(api.getApi().getLastChannel(), currentPage);
         } else {
-            fwa.a(logTag).a("Player is not an instance of %s", PlaybackController.class.getSimpleName());
+            Timber.tag(logTag).d("Player is not an instance of %s", PlaybackController.class.getSimpleName());
         }
     }
 
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
      */
     private void refreshPage() {
         if (loadingPage) {
-            fwa.a(logTag).a("current page: %d, next page: %d", currentPage, nextPage);
+            Timber.tag(logTag).d("current page: %d, next page: %d", currentPage, nextPage);
             if (nextPage != currentPage) {
                 showPage(nextPage);
             }
@@ -385,7 +385,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                     .a(AndroidSchedulers.mainThread())
                     .a(data -> {
                         reloadCurrentPage();
-                    }, e -> fwa.a(logTag).a(e));
+                    }, e -> Timber.tag(logTag).e(e));
         } else {
             api.loadApi()
                     .b(Schedulers.newThread())
@@ -399,7 +399,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                         } else if (currentPage != 8) {
                             showPage(8);
                         }
-                    }, e -> fwa.a(logTag).a(e));
+                    }, e -> Timber.tag(logTag).e(e));
         }
 
         // This is a one-shot timer that runs the update checks 30 seconds after refreshPage. run()
@@ -412,11 +412,11 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 timer.purge();
                 updater.checkUpdate()
                         .a(new UpdateCheckHandler(MainActivity.this), err -> {
-                            fwa.a(logTag).a(err);
+                            Timber.tag(logTag).e(err);
                         });
                 updater.checkAppUpdate()
                         .a(AndroidSchedulers.mainThread())
-                        .a(new AppUpdateCheckHandler(MainActivity.this), err -> fwa.a(logTag).a(err));
+                        .a(new AppUpdateCheckHandler(MainActivity.this), err -> Timber.tag(logTag).e(err));
                 updater.setEnabled(true);
             }
         }, 30000L);
@@ -435,7 +435,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         if (config.versionCode < 141) {
             config.versionCode = 141;
             config.save();
-            fbl.a(30L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a(new PostUpgradeAction(this), fwa::a);
+            fbl.a(30L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a(new PostUpgradeAction(this), Timber::e);
         }
         analytics.start();
         lifecycleHelper.start();
@@ -456,7 +456,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                fwa.a(e.getMessage());
+                Timber.d(e.getMessage());
             }
         }
 
@@ -517,7 +517,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // Logout is attempted only when an API client exists. Its failures are logged, not thrown.
         Optional.ofNullable(api.getApi()).map((Function<ApiClient, fbe<Integer>>) ApiClient::logout)
                 .executeIfPresent(state -> {
-                    state.a(LogoutCompleteAction.INSTANCE, throwable -> fwa.a(logTag).a(throwable));
+                    state.a(LogoutCompleteAction.INSTANCE, throwable -> Timber.tag(logTag).e(throwable));
                 });
         activityTracker.detach();
     }
@@ -526,7 +526,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
      * Only logs; it changes no state.
      */
     public static final void logOut() throws Exception {
-        fwa.a(logTag).a("Logged out");
+        Timber.tag(logTag).d("Logged out");
     }
 
     @Override
@@ -842,7 +842,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // Page changes are dropped until the API client exists. This is why refreshPage loads the
         // API before showing any page, and why early requests land on nextPage instead.
         if (api.getApi() == null) {
-            fwa.a(logTag).a("API is not yet initialized. Don't change page");
+            Timber.tag(logTag).d("API is not yet initialized. Don't change page");
             return;
         }
         Fragment newFragment = null;
@@ -866,7 +866,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
             case 4:
                 newFragment = new VodFragment();
                 sessionManager.openSession(api.getProfileId());
-                fwa.a(logTag).a("VOD fragment created");
+                Timber.tag(logTag).d("VOD fragment created");
                 break;
             case 5:
                 newFragment = new VodListFragment();
@@ -942,7 +942,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
             case 21:
                 newFragment = new SeriesFragment();
                 sessionManager.openSession(api.getProfileId());
-                fwa.a(logTag).a("Tv series fragment created");
+                Timber.tag(logTag).d("Tv series fragment created");
                 break;
             default:
                 return;
@@ -961,10 +961,10 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // is still on screen.
         setCurrentPage2(nextPage);
 
-        fwa.a(logTag).a("set fragment bundle: %s", data);
+        Timber.tag(logTag).d("set fragment bundle: %s", data);
         newFragment.setArguments(data);
         currentFragment = newFragment;
-        fwa.a(logTag).a("post fragment");
+        Timber.tag(logTag).d("post fragment");
         final Fragment _newFragment = newFragment;
 
         // The replace is posted, so callers on any thread return before the fragment changes. If
@@ -978,17 +978,17 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                         throw new IllegalStateException("Fragment must be changed in the main thread");
                     }
                     try {
-                        fwa.a(logTag).a("replace fragment");
+                        Timber.tag(logTag).d("replace fragment");
                         getSupportFragmentManager()
                                 .beginTransaction()
                                 .replace(R.id.content_frame, _newFragment)
                                 .disallowAddToBackStack()
                                 .commit();
-                        fwa.a(logTag).a("-> replaced");
+                        Timber.tag(logTag).d("-> replaced");
                         pageSubject.onNext(nextPage);
                         updateToolbar();
                     } catch (IllegalStateException e) {
-                        fwa.a(e);
+                        Timber.e(e);
                     }
                 });
     }
@@ -1164,7 +1164,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
      * This only records the page; it does not show it.
      */
     public final void setCurrentPage2(int nextPage) {
-        fwa.a(logTag).a("setCurrentPage(%d)", Integer.valueOf(nextPage));
+        Timber.tag(logTag).d("setCurrentPage(%d)", Integer.valueOf(nextPage));
         currentPage = nextPage;
     }
 

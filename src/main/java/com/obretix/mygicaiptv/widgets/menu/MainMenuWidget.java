@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.FragmentObservable;
 import unnamed.MenuEntry;
 import unnamed.ScreenSelector;
-import unnamed.fwa;
+import timber.log.Timber;
 
 /**
  * The main menu: a panel with a main column of pages and a sub column. An entry opens its page
@@ -46,7 +46,7 @@ public class MainMenuWidget extends FrameLayout {
     }
 
     public void setFragmentObservable(FragmentObservable observable) {
-        observable.getPageObservable().subscribe(page -> hide(), fwa::a);
+        observable.getPageObservable().subscribe(page -> hide(), Timber::e);
     }
 
     public void setScreenSelector(ScreenSelector screenSelector) {
