@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -9,8 +10,8 @@ import io.reactivex.subjects.PublishSubject;
 public class AnalyticsTracker {
     private final PublishSubject<String> events = PublishSubject.create();
 
-    public fbl<String> events() {
-        return fbl.adapt(events);
+    public Observable<String> events() {
+        return events;
     }
 
     public void start() {

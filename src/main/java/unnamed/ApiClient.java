@@ -1,21 +1,24 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+
 /**
  * A provider as the app uses it: log in and out, the channel last watched and its UI settings.
  * The providers (BaseProvider) implement s() and t().
  */
 public interface ApiClient {
     /** Logs in; the result is the status (21 logged in, 22 refused). */
-    fbe<Integer> s();
+    Maybe<Integer> s();
 
     /** Logs out. */
-    fbe<Integer> t();
+    Maybe<Integer> t();
 
-    default fbe<Integer> login() {
+    default Maybe<Integer> login() {
         return s();
     }
 
-    default fbe<Integer> logout() {
+    default Maybe<Integer> logout() {
         return t();
     }
 
@@ -31,5 +34,5 @@ public interface ApiClient {
 
     // players
     /** The stream of a channel or programme (id and url as the provider lists them) at time. */
-    fay<MediaSegment> a(String channelId, String url, long time);
+    Flowable<MediaSegment> a(String channelId, String url, long time);
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -60,43 +62,43 @@ public abstract class BaseProvider<T> implements ApiClient {
 
     public abstract int l();
 
-    public abstract fay<MediaSegment> a(String channelId, String url, long time);
+    public abstract Flowable<MediaSegment> a(String channelId, String url, long time);
 
-    public abstract fay<Program> a(long channelId);
+    public abstract Flowable<Program> a(long channelId);
 
-    public abstract fay<Program> b(long channelId);
+    public abstract Flowable<Program> b(long channelId);
 
-    public abstract fay<Program> c(long channelId, long time);
+    public abstract Flowable<Program> c(long channelId, long time);
 
-    public abstract fay<StreamInfo> B();
+    public abstract Flowable<StreamInfo> B();
 
-    public abstract fay<ProgramPage> a(long categoryId, long currentTime, int days);
+    public abstract Flowable<ProgramPage> a(long categoryId, long currentTime, int days);
 
-    public abstract fay<PagedList> a(long genreId, int index, int count);
+    public abstract Flowable<PagedList> a(long genreId, int index, int count);
 
-    public abstract fay<PagedList> z();
+    public abstract Flowable<PagedList> z();
 
-    public abstract fay<TvGenre> A();
+    public abstract Flowable<TvGenre> A();
 
-    public abstract fay<Boolean> c(long n);
+    public abstract Flowable<Boolean> c(long n);
 
-    public abstract fay<StreamAddress.a> a(String tag, String url, boolean fast);
+    public abstract Flowable<StreamAddress.a> a(String tag, String url, boolean fast);
 
-    public abstract fay<Boolean> a(List<String> list);
+    public abstract Flowable<Boolean> a(List<String> list);
 
     /** Logs in; the result is the status (21 logged in, 22 refused). */
-    public abstract fbe<Integer> s();
+    public abstract Maybe<Integer> s();
 
     /** Starts the minute ping of the session. */
     public abstract void y();
 
     /** Logs out: stops the ping and forgets the session. */
-    public fbe<Integer> t() {
+    public Maybe<Integer> t() {
         if (c != null) {
             c.dispose();
         }
         b.a();
-        return fbe.a(0);
+        return Maybe.just(0);
     }
 
     /** Posts a status or error event. */

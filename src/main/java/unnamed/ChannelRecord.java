@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,13 +31,13 @@ public final class ChannelRecord {
             this.recordings = recordings;
         }
 
-        public fbl<ChannelRecord> getRecords(long settingsId) {
+        public Observable<ChannelRecord> getRecords(long settingsId) {
             final long now = System.currentTimeMillis();
             final List<ChannelRecord> list = new ArrayList<>();
             for (RecordingItem r : recordings.recordings(true)) {
                 list.add(new ChannelRecord(r.channelId, r.start, r.end, r.end > now));
             }
-            return fbl.adapt(io.reactivex.Observable.fromIterable(list));
+            return Observable.fromIterable(list);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Predicate;
@@ -64,14 +66,14 @@ public final class ChannelStore {
     }
 
     /** The channels of the category, in the provider's order. */
-    public fay<ChannelData> observeCategory(long categoryId) {
+    public Flowable<ChannelData> observeCategory(long categoryId) {
         List<ChannelData> list = new ArrayList<>();
         for (ChannelData c : all()) {
             if (categoryId == 0L || c.genreId == categoryId) {
                 list.add(c);
             }
         }
-        return fay.a(list);
+        return Flowable.fromIterable(list);
     }
 
     public Optional<ChannelData> findById(long id) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.TextView;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
@@ -24,8 +25,8 @@ public final class ClockModel {
 
     void bind(final TextView view) {
         view.setText(format(System.currentTimeMillis()));
-        fbl.a(AppUtils.secondsToNextMinute(System.currentTimeMillis()), 60L, TimeUnit.SECONDS)
-            .a(lifecycle.bindToLifecycle())
-            .a(AndroidSchedulers.mainThread()).a(tick -> view.setText(format(System.currentTimeMillis())), fwa::a);
+        Observable.interval(AppUtils.secondsToNextMinute(System.currentTimeMillis()), 60L, TimeUnit.SECONDS)
+            .compose(lifecycle.bindToLifecycle())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> view.setText(format(System.currentTimeMillis())), fwa::a);
     }
 }

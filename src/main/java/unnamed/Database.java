@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import io.reactivex.Flowable;
+
 /** The app's local data: the saved settings record, the profile logged in and the programmes loaded. */
 public final class Database {
     private final Context context;
@@ -58,13 +60,13 @@ public final class Database {
         }
 
         /** All programmes the provider has for the channel; its live entry (group "Live") is the stream, not one. */
-        public fay<ProgramData> getPrograms(long channelId, long time) {
+        public Flowable<ProgramData> getPrograms(long channelId, long time) {
             if (!(repository.getApi() instanceof BaseProvider)) {
-                return fay.c();
+                return Flowable.empty();
             }
-            return fay.adapt(((BaseProvider<?>) repository.getApi()).b(channelId)
+            return ((BaseProvider<?>) repository.getApi()).b(channelId)
                 .filter(p -> !"Live".equals(p.group))
-                .map(p -> new ProgramData(p.id, p.programId, p.name, p.group, p.start, p.end, p.streamUrl)));
+                .map(p -> new ProgramData(p.id, p.programId, p.name, p.group, p.start, p.end, p.streamUrl));
         }
     }
 }

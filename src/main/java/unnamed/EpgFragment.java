@@ -15,11 +15,11 @@ import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.Flowable;
-import io.reactivex.Notification;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.flowable.FlowableDelay;
@@ -99,7 +99,7 @@ public final class EpgFragment extends emc implements PageHost {
         binding.legend.setSpareItem(new LegendItem((byte) 0));
         binding.legend.setLastItem(new LegendItem((byte) 0));
 
-        binding.epgList.getOnNumberKeyPressed().d(new DigitKeyHandler(this));
+        binding.epgList.getOnNumberKeyPressed().subscribe(new DigitKeyHandler(this));
 
         binding.searchInput.setCallback(new SearchHandler(this));
         binding.searchInput.setDismissCallback(new SearchDismissHandler(this));
@@ -107,7 +107,7 @@ public final class EpgFragment extends emc implements PageHost {
         final EpgListWidget widget = this.binding.epgList;
         final LifecycleProvider<emv> provider = this.lifecycle;
 
-        fay inputs = widget.inputEvents.a(provider.bindToLifecycle());
+        Flowable inputs = widget.inputEvents.compose(provider.bindToLifecycle());
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.computation();
         ObjectHelper.requireNonNull(unit, "unit is null");
@@ -131,15 +131,15 @@ public final class EpgFragment extends emc implements PageHost {
 
         // Only visible, valid filter items are kept.
         widget.filterItems = (List) widget.filterDao.getItems(widget.repository.session())
-            .a((Predicate<FilterItem>) item -> EpgListWidget.isVisible(appSettings, item))
-            .a((Predicate<FilterItem>) EpgListWidget::isValid)
-            .d().b(new ArrayList()).a();
+            .filter(item -> EpgListWidget.isVisible(appSettings, item))
+            .filter(EpgListWidget::isValid)
+            .toList().onErrorReturnItem(new ArrayList()).blockingGet();
 
         // Only active channel records are kept.
         widget.records = (List) widget.recordDao
             .getRecords(appSettings.id.longValue())
-            .a((Predicate<ChannelRecord>) ChannelRecord::isActive)
-            .b((Consumer<Notification<ChannelRecord>>) EpgListWidget::onRecord).d().a();
+            .filter(ChannelRecord::isActive)
+            .doOnEach(EpgListWidget::onRecord).toList().blockingGet();
 
         // Placeholder shown until an item is selected.
         binding.setProgram(new EpgProgramModel(
@@ -153,24 +153,24 @@ public final class EpgFragment extends emc implements PageHost {
 
         final long now = new Date().getTime();
 
-        widget.getOnRowPressed().a(new RowPressHandler(this, widget),
+        widget.getOnRowPressed().subscribe(new RowPressHandler(this, widget),
             fwa::a);
 
         // The time passed to the detail model is taken when the item is selected.
         widget.getOnEpgItemSelected()
-            .c(integer -> (new Object[1])[0] = integer)
-            .b(integer -> (EpgListWidget.Item) widget.getActiveChannel()
+            .doOnNext(integer -> (new Object[1])[0] = integer)
+            .map(integer -> (EpgListWidget.Item) widget.getActiveChannel()
                 .map(row -> row.getItem(integer))
                 .filter(Optional::isPresent).map(opt -> opt.get())
                 .orElse(new EpgListWidget.Item(new ProgramData(), false, false))
-            ).b((Function<EpgListWidget.Item, EpgProgramModel>) item -> new EpgProgramModel(item.program.id, item.program.name, item.program.start,
+            ).map(item -> new EpgProgramModel(item.program.id, item.program.name, item.program.start,
             item.program.end, new Date().getTime(), item.program.description))
-            .a(AndroidSchedulers.mainThread()).a(new ProgramSelectedHandler(this), fwa::a);
-        widget.getOnSortRequested().c(SortRequestTrace.INSTANCE)
-            .a(new SortHandler(this), fwa::a);
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgramSelectedHandler(this), fwa::a);
+        widget.getOnSortRequested().doOnNext(SortRequestTrace.INSTANCE)
+            .subscribe(new SortHandler(this), fwa::a);
 
         // Rows are rebuilt before setCurrentTime, setTimeWindowStart and highlightChannel run.
-        loadChannels(categoryId).a(ChannelsLoadedAction.INSTANCE, fwa::a);
+        loadChannels(categoryId).subscribe(ChannelsLoadedAction.INSTANCE, fwa::a);
 
         widget.setCurrentTime(now);
         widget.setTimeWindowStart(now);
@@ -186,10 +186,10 @@ public final class EpgFragment extends emc implements PageHost {
         o[0] = future;
 
         //noinspection unchecked
-        fbl.a(
+        Observable.interval(
             future, 60L, TimeUnit.SECONDS
-        ).a(this.lifecycle.bindToLifecycle())
-            .a(AndroidSchedulers.mainThread()).a(new MinuteTickHandler(this), fwa::a);
+        ).compose(this.lifecycle.bindToLifecycle())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new MinuteTickHandler(this), fwa::a);
 
         highlightChannel(channelId);
 
@@ -203,10 +203,10 @@ public final class EpgFragment extends emc implements PageHost {
         if (!settings.isPlaying()) {
             // Outside playback, channel changes in this category switch the highlighted channel.
             repository.channels().observeCategory(categoryId)
-                .a(this.lifecycle.<ChannelData>bindToLifecycle())
-                .a(new ChannelChangeFilter(this))
-                .e()
-                .b((Function<ChannelData, Long>) ChannelData::getId).a(this::switchChannel, fwa::a);
+                .compose(this.lifecycle.<ChannelData>bindToLifecycle())
+                .filter(new ChannelChangeFilter(this))
+                .firstElement()
+                .map(ChannelData::getId).subscribe(this::switchChannel, fwa::a);
         }
 
         binding.epgList.requestFocus();
@@ -254,7 +254,7 @@ public final class EpgFragment extends emc implements PageHost {
         }
     }
 
-    final fbt<Boolean> loadChannels(long cat) {
+    final Single<Boolean> loadChannels(long cat) {
 
         Object[] args = {
             cat,
@@ -263,8 +263,8 @@ public final class EpgFragment extends emc implements PageHost {
 
         final EpgListWidget list = this.binding.epgList;
 
-        return repository.channels().observeCategory(cat).g()
-            .a((Function<List<ChannelData>, Boolean>) channels -> {
+        return repository.channels().observeCategory(cat).toList()
+            .map(channels -> {
                 int activeRow = 0;
 
                 // Rows are cleared and refilled under the rows lock, so readers never see a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,8 +21,8 @@ public final class FilterItem {
     public static final class Dao {
         final List<FilterItem> items = new ArrayList<>();
 
-        public fbl<FilterItem> getItems(String session) {
-            return fbl.adapt(io.reactivex.Observable.fromIterable(new ArrayList<>(items)));
+        public Observable<FilterItem> getItems(String session) {
+            return Observable.fromIterable(new ArrayList<>(items));
         }
     }
 }

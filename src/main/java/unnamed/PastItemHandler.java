@@ -33,7 +33,7 @@ final class PastItemHandler implements Consumer {
         args.putSerializable("program", program);
         // players: the programme starts playing from the archive as page 11 opens
         ArchivePlayback.start(owner.pageController, owner.repository, owner.settings, row.channelId, program.start, 0L)
-            .a(url -> EpgFragment.setStreamUrl(program, url), fwa::a);
+            .subscribe(url -> EpgFragment.setStreamUrl(program, url), fwa::a);
         owner.pageController.showPageWithState(11, 3, back, args);
     }
 }

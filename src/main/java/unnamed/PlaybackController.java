@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.util.Log;
 
 import io.reactivex.Notification;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -162,8 +163,8 @@ public class PlaybackController implements PlaybackSettings {
     }
 
     @Override
-    public fbl<Notification<PlayerStatus>> statusUpdates() {
-        return new fbl<>(states.map(status -> Notification.createOnNext(status)));
+    public Observable<Notification<PlayerStatus>> statusUpdates() {
+        return states.map(status -> Notification.createOnNext(status));
     }
 
     void report(int state) {

@@ -23,7 +23,7 @@ final class PlaybackLoader implements Function {
             fragment.channelId,
             fragment.program.start,
             newPosition
-        ).b(new StreamUrlSetter(fragment));
+        ).doOnSuccess(new StreamUrlSetter(fragment));
     }
 
     PlaybackLoader(ProgramPlayerFragment owner, long newPosition) {

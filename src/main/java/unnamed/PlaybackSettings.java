@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Notification;
+import io.reactivex.Observable;
 
 /**
  * The app's player as the pages see it: its mode, preview, pause and resume, and its position.
@@ -44,5 +45,5 @@ public interface PlaybackSettings {
     void seekBy(long delta);
 
     /** Each state the player reports (PlayerStatus), as notifications. */
-    fbl<Notification<PlayerStatus>> statusUpdates();
+    Observable<Notification<PlayerStatus>> statusUpdates();
 }

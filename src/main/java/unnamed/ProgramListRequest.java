@@ -1,12 +1,13 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
 import okhttp3.Request;
 import okhttp3.Response;
 
 /** TulixEpgProvider's lambda: fetches the programme list that a channel's URL points to. */
-final class ProgramListRequest implements Function<TvChannel, fay<Response>> {
+final class ProgramListRequest implements Function<TvChannel, Flowable<Response>> {
     private final TulixEpgProvider provider;
     private final long channelId;
 
@@ -16,8 +17,8 @@ final class ProgramListRequest implements Function<TvChannel, fay<Response>> {
     }
 
     @Override
-    public final fay<Response> apply(TvChannel channel) throws Exception {
+    public final Flowable<Response> apply(TvChannel channel) throws Exception {
         fwa.a("Programs of channel %d: %s", channelId, channel.url);
-        return fay.b(provider.g().newCall(new Request.Builder().url(channel.url).build()).execute());
+        return Flowable.just(provider.g().newCall(new Request.Builder().url(channel.url).build()).execute());
     }
 }

@@ -11,6 +11,7 @@ import com.obretix.mygicaiptv.App;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -74,10 +75,10 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
 
         // Calls ProgressTickAction with a 1000 ms step, so the shown position keeps following
         // playback.
-        fbl.a(0L, 1000L, TimeUnit.MILLISECONDS)
-            .a(lifecycle.bindToLifecycle())
-            .a(AndroidSchedulers.mainThread())
-            .d(new ProgressTickAction(this));
+        Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+            .compose(lifecycle.bindToLifecycle())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ProgressTickAction(this));
 
         // Focus requesting and key handling
         View root = this.binding.b_2;
@@ -211,26 +212,26 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
                 this.channelId,
                 AppUtils.now()
             )
-            .c(new ErrorMessageAction(this))
-            .b(new CompleteAction(this))
-            .a(new ErrorLogAction(this))
-            .a(new ProgramFilter(this, offset))
-            .b((Consumer<ProgramData>) item -> {
+            .doOnSubscribe(new ErrorMessageAction(this))
+            .doOnComplete(new CompleteAction(this))
+            .doOnError(new ErrorLogAction(this))
+            .filter(new ProgramFilter(this, offset))
+            .doOnNext((Consumer<ProgramData>) item -> {
                 Object[] trace = new Object[1];
                 (trace)[0] = item;
             })
-            .a((FlowableTransformer<Object, Object>) stream -> offset < 0 ? stream.takeLast(1)
+            .compose((FlowableTransformer<Object, Object>) stream -> offset < 0 ? stream.takeLast(1)
                 : stream.take(1L))
-            .e()
-            .b((Consumer<ProgramData>) item -> {
+            .firstElement()
+            .doOnSuccess((Consumer<ProgramData>) item -> {
                 Object[] obj = new Object[1];
                 (obj)[0] = item;
             })
-            .a(new StreamResolver(this))
-            .a(AndroidSchedulers.mainThread())
-            .b(new HideOverlayAction(this))
-            .a(new PlaybackLoader(this, newPosition))
-            .a(new RefreshAction(this), (Consumer<Throwable>) fwa::a);
+            .flatMap(new StreamResolver(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess(new HideOverlayAction(this))
+            .flatMap(new PlaybackLoader(this, newPosition))
+            .subscribe(new RefreshAction(this), (Consumer<Throwable>) fwa::a);
     }
 
     /**
@@ -277,11 +278,11 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
         }
 
         // Each call restarts a 5000 ms countdown that ends in showOverlay(0).
-        this.hideTimer = fbl
-            .a(5000L, TimeUnit.MILLISECONDS)
-            .a(lifecycle.bindToLifecycle())
-            .a(AndroidSchedulers.mainThread())
-            .a(new ShowOverlayAction(this), fwa::a);
+        this.hideTimer = Observable
+            .timer(5000L, TimeUnit.MILLISECONDS)
+            .compose(lifecycle.bindToLifecycle())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ShowOverlayAction(this), fwa::a);
     }
 
     @Override
@@ -335,8 +336,8 @@ public final class ProgramPlayerFragment extends emc implements View.OnKeyListen
 
     final void startProgressTimer() {
         this.progressTimer = playbackSettings.statusUpdates()
-            .a(lifecycle.bindToLifecycle())
-            .a(new StatusHandler(this), fwa::a);
+            .compose(lifecycle.bindToLifecycle())
+            .subscribe(new StatusHandler(this), fwa::a);
     }
 
     static final StreamApi.Response extractResult(final StreamHelper.Result result) throws Exception {

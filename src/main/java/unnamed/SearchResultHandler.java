@@ -25,7 +25,7 @@ final class SearchResultHandler implements Consumer {
         if (!shown) {
             owner.categoryId = category.getId();
             owner.channelId = channel.getId();
-            owner.loadChannels(owner.categoryId).a(ChannelsLoadedAction.INSTANCE, fwa::a);
+            owner.loadChannels(owner.categoryId).subscribe(ChannelsLoadedAction.INSTANCE, fwa::a);
         }
         owner.switchChannel(channel.getId());
     }

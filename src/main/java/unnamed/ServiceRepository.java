@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import io.reactivex.Maybe;
 import io.reactivex.Notification;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -36,8 +37,8 @@ public class ServiceRepository {
      * Makes the provider from the saved settings ("api_url", "user", "password", "device_id") and
      * hands its status and error events on to statusNotifications.
      */
-    public fbe<ApiClient> loadApi() {
-        return fbe.b(() -> {
+    public Maybe<ApiClient> loadApi() {
+        return Maybe.fromCallable(() -> {
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
             TulixEpgProvider provider = new TulixEpgProvider(new ProviderConfig(settings.getString("api_url", ProviderConfig.DEFAULT_URL),
                     settings.getString("user", ""), settings.getString("password", ""),

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obretix.mygicaiptv.App;
 
-import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
 
 import java.util.Date;
 
@@ -23,11 +23,11 @@ public final class StreamHelper {
     }
 
     /** The provider's stream for id and url at time; none when it knows none. */
-    public static fbe<Result> resolve(ServiceRepository repository, String id, String url, long time) {
+    public static Maybe<Result> resolve(ServiceRepository repository, String id, String url, long time) {
         return repository.getApi().a(id, url, time)
-            .b((Function<MediaSegment, Result>) segment ->
+            .map(segment ->
                 new Result(new StreamApi.Response(segment.url != null, segment.url)))
-            .e();
+            .firstElement();
     }
 
     /** Plays the channel's live stream from its start (url is where the provider reads the channel). */

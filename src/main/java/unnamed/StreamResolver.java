@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 
 /**
  * Resolves the stream for a candidate program. Failed responses and empty urls are filtered out
@@ -15,11 +14,11 @@ final class StreamResolver implements Function {
         final ProgramData prog = (ProgramData) o;
 
         return StreamHelper.resolve(owner.repository, prog.realId, prog.streamUrl, 0L)
-            .b((Function<StreamHelper.Result, StreamApi.Response>)
+            .map(
                 ProgramPlayerFragment::extractResult)
-            .a((Predicate<StreamApi.Response>) ProgramPlayerFragment::isPlayable)
-            .b((Function<StreamApi.Response, String>) ProgramPlayerFragment::extractUrl)
-            .b(new ProgramUpdater(owner, prog));
+            .filter(ProgramPlayerFragment::isPlayable)
+            .map(ProgramPlayerFragment::extractUrl)
+            .doOnSuccess(new ProgramUpdater(owner, prog));
     }
 
     StreamResolver(ProgramPlayerFragment owner) {

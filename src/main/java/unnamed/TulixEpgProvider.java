@@ -8,11 +8,12 @@ import com.obretix.mygicaiptv.R;
 import com.obretix.mygicaiptv.api.tulix.TulixApiService;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
+import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import org.reactivestreams.Publisher;
@@ -35,6 +36,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
@@ -59,24 +61,24 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
     ChannelGroup allChannelsGroup;
 
     @Override
-    public final fay<MediaSegment> a(String channelId, String url, long time) {
+    public final Flowable<MediaSegment> a(String channelId, String url, long time) {
         if (url != null && !url.isEmpty()) {
-            return fay.b(new MediaSegment(url, -1L, 1L));
+            return Flowable.just(new MediaSegment(url, -1L, 1L));
         } else if (programsByChannel.containsKey(channelId)) {
-            return fay.b(programsByChannel.get(channelId).streamUrl).b((Function<String, MediaSegment>) streamUrl -> new MediaSegment(streamUrl, -1L, -1L));
+            return Flowable.just(programsByChannel.get(channelId).streamUrl).map(streamUrl -> new MediaSegment(streamUrl, -1L, -1L));
         } else {
-            return fay.c();
+            return Flowable.empty();
         }
     }
 
     @Override
-    public final fay<Program> a(long channelId) {
+    public final Flowable<Program> a(long channelId) {
         final long now = new Date().getTime();
-        return getPrograms(channelId).a((Predicate<Program>) program -> program.end > now && !program.name.isEmpty());
+        return getPrograms(channelId).filter(program -> program.end > now && !program.name.isEmpty());
     }
 
     @Override
-    public final fay<Program> b(long channelId) {
+    public final Flowable<Program> b(long channelId) {
         return getPrograms(channelId);
     }
 
@@ -101,8 +103,8 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
 
     // Emits the last seven days; the last one, today, is marked.
     @Override
-    public final fay<StreamInfo> B() {
-        return fay.a(emitter -> {
+    public final Flowable<StreamInfo> B() {
+        return Flowable.create(emitter -> {
             final Calendar calendar = Calendar.getInstance();
             // Start one week back, because the loop advances before each emit. On the 10th this
             // yields the 4th through the 10th. Each timestamp keeps the current time of day, not
@@ -122,23 +124,23 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
     }
 
     @Override
-    public final fay<Program> c(long startTime, long endTime) {
+    public final Flowable<Program> c(long startTime, long endTime) {
         Object[] logArgs = {startTime, endTime};
         // Keeps programs still running after endTime that start within the next day. 1000 * 60 *
         // 60 * 24 = 86,400,000 ms, which fits in an int.
-        return getPrograms(startTime).a((Predicate<Program>) program -> program.end > endTime && program.start < (endTime + 1000 * 60 * 60 * 24));
+        return getPrograms(startTime).filter(program -> program.end > endTime && program.start < (endTime + 1000 * 60 * 60 * 24));
     }
 
     @Override
-    public final fbe<Integer> s() {
+    public final Maybe<Integer> s() {
         (new Object[1])[0] = false;
         // An existing session short-circuits login and reports 21 without a network call.
         if (u()) {
             (new Object[1])[0] = this;
-            return fbe.a(21);
+            return Maybe.just(21);
         }
         b.a();
-        return fbe.a(true).b(new LoginStartConsumer(this)).a(new LoginCallFunction(this)).b((Function<TulixLoginResponse, Integer>) loginResponse -> {
+        return Maybe.just(true).doOnSuccess(new LoginStartConsumer(this)).flatMap(new LoginCallFunction(this)).map(loginResponse -> {
             // A status of "ER" is a rejected login. It raises error -2 and returns 22.
             if ("ER".equals(loginResponse.a)) {
                 a(new ProviderError(-2, loginResponse.a()));
@@ -176,8 +178,8 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
     }
 
     @Override
-    public final fay<ProgramPage> a(long categoryId, long currentTime, int days) {
-        return fay.a(channelGroups.values()).b((Function<ChannelGroup, List<TvChannel>>) channelGroup -> channelGroup.channels).b(Schedulers.io()).a((Function<List<TvChannel>, fay<TvChannel>>) fay::a).a((Predicate<TvChannel>) channel -> channel.id == categoryId).b((Function<TvChannel, ProgramPage>) channel -> {
+    public final Flowable<ProgramPage> a(long categoryId, long currentTime, int days) {
+        return Flowable.fromIterable(channelGroups.values()).map(channelGroup -> channelGroup.channels).subscribeOn(Schedulers.io()).flatMap(Flowable::fromIterable).filter(channel -> channel.id == categoryId).map(channel -> {
             final ProgramPage resultPage = new ProgramPage();
             resultPage.c = new ArrayList<>();
             final Request.Builder builder = new Request.Builder();
@@ -192,7 +194,7 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
                         // Skips live entries, "0" ids and "EPG" ids. Keeps only programs whose
                         // start, given in seconds, falls on the same local day as currentTime.
                         // Then drops zero times and empty stream URLs and sorts by start.
-                        response.b().a((Predicate<TulixProgramsResponse.a>) result -> !isLiveOrZero(result) && !"EPG".equals(result.a)).a((Predicate<TulixProgramsResponse.a>) result -> result.c != null).a((Predicate<TulixProgramsResponse.a>) result -> dayStart == startOfDay(new Date(result.d * 1000L)).getTime()).b((Function<TulixProgramsResponse.a, Program>) result -> new Program(toLongOrZero(result.a), result.a, result.b, "", result.d * 1000L, result.e * 1000L, result.a())).a((Predicate<Program>) result -> result.start > 0 && result.end > 0).a((Predicate<Program>) result -> !result.streamUrl.isEmpty()).a((r1, r2) -> {
+                        response.b().filter(result -> !isLiveOrZero(result) && !"EPG".equals(result.a)).filter(result -> result.c != null).filter(result -> dayStart == startOfDay(new Date(result.d * 1000L)).getTime()).map(result -> new Program(toLongOrZero(result.a), result.a, result.b, "", result.d * 1000L, result.e * 1000L, result.a())).filter(result -> result.start > 0 && result.end > 0).filter(result -> !result.streamUrl.isEmpty()).sorted((r1, r2) -> {
                             if (r1.start < r2.start) {
                                 return -1;
                             }
@@ -200,7 +202,7 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
                                 return 0;
                             }
                             return 1;
-                        }).a(new ProgramAddConsumer(this, resultPage), Throwable::printStackTrace);
+                        }).subscribe(new ProgramAddConsumer(this, resultPage), Throwable::printStackTrace);
                     } else {
                         fwa.a("Cannot get links: %s", response.a());
                     }
@@ -219,11 +221,11 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
     }
 
     @Override
-    public final fay<PagedList> a(long timeFrame, int index, int count) {
+    public final Flowable<PagedList> a(long timeFrame, int index, int count) {
         new StringBuilder("getChannels(").append(timeFrame).append(", ").append(index).append(count).append(")");
         // Keeps only the groups whose genre field a equals timeFrame. If none match, the result is
         // an empty list.
-        return fay.b(channelGroups).b((Function<Map<String, ChannelGroup>, List<TvChannel>>) groups -> Stream.of(groups).map(Map.Entry::getValue).filter(group -> group.genre.startTime == timeFrame).map(group -> group.channels).findFirst().orElse(new ArrayList())).b((Function<List<TvChannel>, PagedList>) all -> {
+        return Flowable.just(channelGroups).map(groups -> Stream.of(groups).map(Map.Entry::getValue).filter(group -> group.genre.startTime == timeFrame).map(group -> group.channels).findFirst().orElse(new ArrayList())).map(all -> {
             final PagedList result = new PagedList();
             result.items = all;
             result.limit = all.size();
@@ -232,14 +234,14 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
     }
 
     @Override
-    public final fay<PagedList> z() {
+    public final Flowable<PagedList> z() {
         a(new ProviderStatus(32));
-        return fay.b(allChannelsGroup).b((Function<ChannelGroup, List<TvChannel>>) group -> group.channels).a((Function<List<TvChannel>, fay<TvChannel>>) fay::a).g().a((Function<List<TvChannel>, PagedList>) all -> {
+        return Flowable.just(allChannelsGroup).map(group -> group.channels).flatMap(Flowable::fromIterable).toList().map(all -> {
             final PagedList result = new PagedList();
             result.items = all;
             result.limit = all.size();
             return result;
-        }).a(new ChannelsListedConsumer(this)).b();
+        }).doOnSuccess(new ChannelsListedConsumer(this)).toFlowable();
     }
 
     final void onChannelsListed() throws Exception {
@@ -247,29 +249,29 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
     }
 
     @Override
-    public final fay<TvGenre> A() {
+    public final Flowable<TvGenre> A() {
         a(new ProviderStatus(30));
         final AtomicInteger count = new AtomicInteger(1);
         // The "all" entry, built with id 0, is always emitted first, ahead of the genres fetched
         // from the server.
-        return fay.b(new TvGenre(0L, 0, l.getString(R.string.all), false, "all")).a(((TulixApiService) t).getChannels(sessionId).b(Schedulers.io()).a((Function<TulixChannelsResponse, Publisher>) response -> {
+        return Flowable.just(new TvGenre(0L, 0, l.getString(R.string.all), false, "all")).concatWith(((TulixApiService) t).getChannels(sessionId).subscribeOn(Schedulers.io()).flatMap((Function<TulixChannelsResponse, Publisher<TulixChannelsResponse.Genre>>) response -> {
             if (response.a() == null) {
                 // A response carrying an error contributes no genres, so only the "all" entry
                 // remains.
-                return fay.a((Iterable) Optional.ofNullable(response.b).orElse(new ArrayList()));
+                return Flowable.fromIterable((Iterable) Optional.ofNullable(response.b).orElse(new ArrayList()));
             } else {
-                return fay.c();
+                return Flowable.empty();
             }
-        }).b(new GenreMapper(this, count))).d().a((Consumer<Throwable>) fwa::a).b(() -> {
+        }).map(new GenreMapper(this, count))).cache().doOnError((Consumer<Throwable>) fwa::a).doOnComplete(() -> {
             a(new ProviderStatus(31));
-        }).b((Consumer<TvGenre>) genre -> {
+        }).doOnNext(genre -> {
             new StringBuilder("Genre: ").append(genre.toString());
         });
     }
 
     @Override
-    public final fay<Boolean> c(long n) {
-        return fay.c();
+    public final Flowable<Boolean> c(long n) {
+        return Flowable.empty();
     }
 
     /**
@@ -298,16 +300,16 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
     }
 
     // Loads the programs of the given channel, sorted by start time.
-    private fay<Program> getPrograms(final long channelId) {
+    private Flowable<Program> getPrograms(final long channelId) {
         // Only channels whose id matches are fetched. Unparseable JSON, or no matching channel at
         // all, ends as an empty TulixProgramsResponse, so the caller gets no programs instead of an error.
-        return fay.a(channelGroups.values()).b(Schedulers.io()).b((Function<ChannelGroup, List<TvChannel>>) group -> group.channels).a((Function<List<TvChannel>, fay<TvChannel>>) fay::a).a((Predicate<TvChannel>) channel -> channel.id == channelId).a(new ProgramListRequest(this, channelId)).b(ResponseBodyFunction.a).b((Function<ResponseBody, String>) ResponseBody::string).b((Function<String, TulixProgramsResponse>) json -> {
+        return Flowable.fromIterable(channelGroups.values()).subscribeOn(Schedulers.io()).map(group -> group.channels).flatMap(Flowable::fromIterable).filter(channel -> channel.id == channelId).flatMap(new ProgramListRequest(this, channelId)).map(ResponseBodyFunction.a).map(ResponseBody::string).map(json -> {
             try {
                 return this.i().fromJson(json, TulixProgramsResponse.class);
             } catch (JsonSyntaxException exception) {
                 return new TulixProgramsResponse();
             }
-        }).e(new TulixProgramsResponse()).a((Function<TulixProgramsResponse, fay<TulixProgramsResponse.a>>) TulixProgramsResponse::b).a((Predicate<TulixProgramsResponse.a>) program -> program.d > 0L && program.e > 0L).b((Function<TulixProgramsResponse.a, Program>) program -> {
+        }).defaultIfEmpty(new TulixProgramsResponse()).flatMap(TulixProgramsResponse::b).filter(program -> program.d > 0L && program.e > 0L).map(program -> {
             // Server times are in seconds and are converted to milliseconds. The start also serves
             // as the program id.
             final long startTimestamp = program.d * 1000L;
@@ -323,7 +325,7 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
                 programsByChannel.put(String.valueOf(channelId), new Program(startTimestamp, id, name, channelGroup, startTimestamp, endTimestamp, streamUrl));
             }
             return new Program(startTimestamp, id, name, channelGroup, startTimestamp, endTimestamp, streamUrl);
-        }).a((left, right) -> Long.compare(left.start, right.start));
+        }).sorted((left, right) -> Long.compare(left.start, right.start));
     }
 
     // The channel last watched (the saved last channel id) among the loaded channels, which are read first.
@@ -336,18 +338,18 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
     }
 
     @Override
-    public final fay<StreamAddress.a> a(String tag, String url, boolean fast) {
-        return fay.a(new FoundUrlSource(this, url), BackpressureStrategy.BUFFER).b(Schedulers.io());
+    public final Flowable<StreamAddress.a> a(String tag, String url, boolean fast) {
+        return Flowable.create(new FoundUrlSource(this, url), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public final fay<Boolean> a(final List<String> list) {
-        return fay.c();
+    public final Flowable<Boolean> a(final List<String> list) {
+        return Flowable.empty();
     }
 
     @Override
-    public final fbe<Integer> t() {
-        return super.t().a((Function<Integer, MaybeSource>) integer -> ((TulixApiService) t).logout(sessionId).b(new LogoutResultFunction(integer))).b(Schedulers.io());
+    public final Maybe<Integer> t() {
+        return super.t().flatMap(integer -> ((TulixApiService) t).logout(sessionId).map(new LogoutResultFunction(integer))).subscribeOn(Schedulers.io());
     }
 
     // Pings the session every minute and reports an error once it is no longer valid.
@@ -355,7 +357,7 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
     public final void y() {
         // Runs immediately and then every 60 seconds. A missing or non-"OK" status raises error
         // -100 with the server message. Request failures are only logged.
-        c = Schedulers.newThread().createWorker().schedulePeriodically(() -> ((TulixApiService) t).ping(sessionId).a((Consumer<TulixStatusResponse>) response -> {
+        c = Schedulers.newThread().createWorker().schedulePeriodically(() -> ((TulixApiService) t).ping(sessionId).subscribe(response -> {
             if (response.a == null || !"OK".equals(response.a)) {
                 a.onNext(new ProviderError(-100, response.b));
             }
@@ -386,7 +388,7 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
         }
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(apiUrl).addConverterFactory(GsonConverterFactory.create(s));
-        builder.addCallAdapterFactory(new fso());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(new atq());
         builder.client(r);
         return builder.build();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 /** The middleware's programme list of a channel (the JSON that a channel's URL points to). */
@@ -15,8 +17,8 @@ public final class TulixProgramsResponse {
         return error;
     }
 
-    public final fay<a> b() {
-        return programs == null ? fay.c() : fay.a(programs);
+    public final Flowable<a> b() {
+        return programs == null ? Flowable.empty() : Flowable.fromIterable(programs);
     }
 
     /** A programme: a id ("LIVE" or "0" for the live entry), b name, c group, d and e start and end in seconds. */

@@ -3,8 +3,8 @@ package unnamed;
 import com.annimon.stream.Optional;
 import com.obretix.mygicaiptv.api.magoware.MagowareApiService;
 
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ public final class TvDataSource {
     }
 
     /** The channel list as one page of TvChannels. */
-    public fay<PagedList> channels() {
-        return api.getChannelList(auth).b((Function<ChannelListResponse, PagedList>) response -> {
+    public Flowable<PagedList> channels() {
+        return api.getChannelList(auth).map(response -> {
             final ChannelMapper mapper = new ChannelMapper(this);
             final PagedList page = new PagedList();
             page.items = new ArrayList<>();

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
+import io.reactivex.Maybe;
+
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -26,16 +28,16 @@ public class Updater {
     }
 
     /** The update to the latest release. */
-    public fbe<PendingUpdate> checkUpdate() {
-        return fbe.b(() -> {
+    public Maybe<PendingUpdate> checkUpdate() {
+        return Maybe.fromCallable(() -> {
             ReleaseInfo release = fetchRelease();
             return new PendingUpdate(release.versionCode, release.url);
         });
     }
 
     /** The latest release, for the user to decide on. */
-    public fbe<ReleaseInfo> checkAppUpdate() {
-        return fbe.b(this::fetchRelease);
+    public Maybe<ReleaseInfo> checkAppUpdate() {
+        return Maybe.fromCallable(this::fetchRelease);
     }
 
     public void setEnabled(boolean enabled) {

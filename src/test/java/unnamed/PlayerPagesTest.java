@@ -152,7 +152,7 @@ public class PlayerPagesTest {
     private ProgramPlayerFragment openProgram(int slot, long position) throws InterruptedException {
         ProgramData program = program(slot);
         ArchivePlayback.start(host, App.component().repository(), player, 101L, program.start, position)
-            .a(url -> { }, Throwable::printStackTrace);
+            .subscribe(url -> { }, Throwable::printStackTrace);
         Bundle args = new Bundle();
         args.putLong("channel_id", 101L);
         args.putSerializable("program", program);

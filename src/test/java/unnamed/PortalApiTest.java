@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.junit.After;
@@ -57,7 +58,7 @@ public class PortalApiTest {
 
     private <T> T service(Class<T> type) {
         return new Retrofit.Builder().baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/stalker_portal/")
-                .addConverterFactory(GsonConverterFactory.create(BaseProvider.gson())).addCallAdapterFactory(new fso())
+                .addConverterFactory(GsonConverterFactory.create(BaseProvider.gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(new atq()).client(new OkHttpClient.Builder().build()).build().create(type);
     }
 
@@ -96,7 +97,7 @@ public class PortalApiTest {
         assertTrue(uri, uri.contains("&metrics=%7B%22mac%22%3A%2200%3A1A%22%2C%22sn%22%3A%22SN1%22%2C%22model%22"
                 + "%3A%22MAG250%22%2C%22type%22%3A%22STB%22%2C%22uid%22%3A%22u1%22%2C%22random%22%3A%22r%202%22%7D&"));
 
-        // fbe (above), fay, fbl and a raw ResponseBody all come out of Retrofit.
+        // Maybe (above), Flowable, Observable and a raw ResponseBody all come out of Retrofit.
         reply = "{\"js\":[{\"id\":\"1\",\"title\":\"News\",\"alias\":\"news\"}]}";
         assertEquals("news", stalker.getTvGenres("c/").blockingFirst().js.get(0).alias);
         reply = "{\"js\":{\"fname\":\"Ann\"}}";

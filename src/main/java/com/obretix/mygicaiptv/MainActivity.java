@@ -31,6 +31,8 @@ import com.annimon.stream.function.Function;
 import com.annimon.stream.function.Predicate;
 import com.obretix.mygicaiptv.widgets.menu.MainMenuWidget;
 
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -124,8 +126,6 @@ import unnamed.VodListFragment;
 import unnamed.VodPreviewFragment;
 import unnamed.YoutubeFragment;
 import unnamed.DataBindingUtil;
-import unnamed.fbe;
-import unnamed.fbl;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.fwa;
@@ -324,7 +324,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         sessionManager.enable();
 
         analytics.events()
-                .d(new AnalyticsEventObserver(this));
+                .subscribe(new AnalyticsEventObserver(this));
     }
 
     @Override
@@ -381,18 +381,18 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // status sends the user to page 8, unless the login's error already opened it with its message.
         if (currentPage == 8) {
             api.loadApi()
-                    .b(Schedulers.newThread())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(data -> {
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(data -> {
                         reloadCurrentPage();
                     }, e -> fwa.a(logTag).a(e));
         } else {
             api.loadApi()
-                    .b(Schedulers.newThread())
-                    .a(AndroidSchedulers.mainThread())
-                    .a((io.reactivex.functions.Function<ApiClient, fbe<Integer>>) ApiClient::login)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(action -> {
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(ApiClient::login)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(action -> {
                         if (action == 21) {
                             showPage(nextPage);
                             nextPage = 9;
@@ -411,12 +411,12 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 timer.cancel();
                 timer.purge();
                 updater.checkUpdate()
-                        .a(new UpdateCheckHandler(MainActivity.this), err -> {
+                        .subscribe(new UpdateCheckHandler(MainActivity.this), err -> {
                             fwa.a(logTag).a(err);
                         });
                 updater.checkAppUpdate()
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new AppUpdateCheckHandler(MainActivity.this), err -> fwa.a(logTag).a(err));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AppUpdateCheckHandler(MainActivity.this), err -> fwa.a(logTag).a(err));
                 updater.setEnabled(true);
             }
         }, 30000L);
@@ -435,7 +435,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         if (config.versionCode < 141) {
             config.versionCode = 141;
             config.save();
-            fbl.a(30L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a(new PostUpgradeAction(this), fwa::a);
+            Observable.timer(30L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostUpgradeAction(this), fwa::a);
         }
         analytics.start();
         lifecycleHelper.start();
@@ -515,9 +515,9 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         sessionManager.disconnect();
         sessionManager.shutdown();
         // Logout is attempted only when an API client exists. Its failures are logged, not thrown.
-        Optional.ofNullable(api.getApi()).map((Function<ApiClient, fbe<Integer>>) ApiClient::logout)
+        Optional.ofNullable(api.getApi()).map((Function<ApiClient, Maybe<Integer>>) ApiClient::logout)
                 .executeIfPresent(state -> {
-                    state.a(LogoutCompleteAction.INSTANCE, throwable -> fwa.a(logTag).a(throwable));
+                    state.subscribe(LogoutCompleteAction.INSTANCE, throwable -> fwa.a(logTag).a(throwable));
                 });
         activityTracker.detach();
     }

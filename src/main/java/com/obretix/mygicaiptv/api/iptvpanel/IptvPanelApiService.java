@@ -23,8 +23,8 @@ import unnamed.StalkerAddFavoriteResponse;
 import unnamed.StalkerMovieSearchResponse;
 import unnamed.StalkerVodMoviesResponse;
 import unnamed.StalkerWatchdogResponse;
-import unnamed.fay;
-import unnamed.fbe;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -44,7 +44,7 @@ public interface IptvPanelApiService {
      * only argument besides script.
      */
     @GET("{script}?type=stb&action=handshake&token=&JsHttpRequest=1%2Dxml&")
-    fbe<StalkerHandshakeResponse> handshake(
+    Maybe<StalkerHandshakeResponse> handshake(
             @Path(value = "script", encoded = true) String script,
             @Query("prehash") String prehash
     );
@@ -55,7 +55,7 @@ public interface IptvPanelApiService {
      * one request.
      */
     @GET("{script}?type=stb&action=get_profile&JsHttpRequest=1%2Dxml&")
-    fbe<StalkerProfileResponse> getProfile(
+    Maybe<StalkerProfileResponse> getProfile(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -80,7 +80,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=account_info&action=get_main_info&JsHttpRequest=1%2Dxml&")
-    fay<Object> getAccountMainInfo(
+    Flowable<Object> getAccountMainInfo(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -93,7 +93,7 @@ public interface IptvPanelApiService {
      * use.
      */
     @GET("{script}?type=stb&action=do_auth&JsHttpRequest=1-xml")
-    fbe<StalkerAuthResponse> getAuthenticate(
+    Maybe<StalkerAuthResponse> getAuthenticate(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -105,7 +105,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=account_info&action=get_payment_info&JsHttpRequest=1%2Dxml& ")
-    fay<Object> getAccountPaymentInfo(
+    Flowable<Object> getAccountPaymentInfo(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -113,7 +113,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=stb&action=get_localization&JsHttpRequest=1-xml")
-    fay<Object> getLocalization(
+    Flowable<Object> getLocalization(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -124,7 +124,7 @@ public interface IptvPanelApiService {
      * parent_password, pass and repeat_pass each come from their own argument.
      */
     @GET("{script}?type=stb&action=set_parent_password&parent_password=&pass=&repeat_pass")
-    fay<Object> setParentPassword(
+    Flowable<Object> setParentPassword(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -135,7 +135,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=stb&action=get_modules&JsHttpRequest=1-xml")
-    fay<StalkerModulesResponse> getModules(
+    Flowable<StalkerModulesResponse> getModules(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -143,7 +143,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=itv&action=get_genres&JsHttpRequest=1%2Dxml&")
-    fay<StalkerTvGenresResponse> getTvGenres(
+    Flowable<StalkerTvGenresResponse> getTvGenres(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -155,7 +155,7 @@ public interface IptvPanelApiService {
      * genre, sort, page and the favourites flag are the only inputs.
      */
     @GET("{script}?type=itv&action=get_ordered_list&hd=0&JsHttpRequest=1-xml")
-    fay<StalkerTvChannelsResponse> getTvChannels(
+    Flowable<StalkerTvChannelsResponse> getTvChannels(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -167,7 +167,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=stb&action=log&real_action=play&param=[object Object]&tmp_type=1&JsHttpRequest=1-xml")
-    fay<Object> getTvPlayLog(
+    Flowable<Object> getTvPlayLog(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -184,7 +184,7 @@ public interface IptvPanelApiService {
      * arguments elsewhere, which always carry a value.
      */
     @GET("{script}?type=itv&action=create_link&series=&disable_ad=0&download=0&JsHttpRequest=1-xml")
-    fay<StalkerTvLinkResponse> getTvCreateLink(
+    Flowable<StalkerTvLinkResponse> getTvCreateLink(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -197,7 +197,7 @@ public interface IptvPanelApiService {
      * init is fixed at false in the template.
      */
     @GET("{script}?type=watchdog&action=get_events&init=false")
-    fay<StalkerWatchdogResponse> watchdog(
+    Flowable<StalkerWatchdogResponse> watchdog(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -210,7 +210,7 @@ public interface IptvPanelApiService {
      * Uses the same event_active_id parameter name as watchdog.
      */
     @GET("{script}?type=watchdog&action=confirm_event")
-    fay<ResponseBody> watchdogConfirm(
+    Flowable<ResponseBody> watchdogConfirm(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -219,7 +219,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=itv&action=set_last_id&JsHttpRequest=1-xml")
-    fay<Object> setLastId(
+    Flowable<Object> setLastId(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -232,7 +232,7 @@ public interface IptvPanelApiService {
      * list in whatever format the server expects.
      */
     @GET("{script}?type=itv&action=set_fav&JsHttpRequest=1-xml")
-    fay<ResponseBody> setFavoriteChannels(
+    Flowable<ResponseBody> setFavoriteChannels(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -241,7 +241,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=itv&action=get_all_channels&fav=1&JsHttpRequest=1-xml")
-    fay<StalkerAllChannelsResponse> getAllTvChannels(
+    Flowable<StalkerAllChannelsResponse> getAllTvChannels(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -254,7 +254,7 @@ public interface IptvPanelApiService {
      * so callers convert the same channel id differently per call.
      */
     @GET("{script}?type=epg&action=get_all_program_for_ch&JsHttpRequest=1-xml")
-    fay<StalkerFullEpgResponse> getFullEpg(
+    Flowable<StalkerFullEpgResponse> getFullEpg(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -263,7 +263,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=itv&action=get_short_epg&JsHttpRequest=1-xml")
-    fay<StalkerShortEpgResponse> getShortEpg(
+    Flowable<StalkerShortEpgResponse> getShortEpg(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -273,7 +273,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=epg&action=get_simple_data_table&JsHttpRequest=1-xml")
-    fay<StalkerSimpleDataTableResponse> getSimpleDataTable(
+    Flowable<StalkerSimpleDataTableResponse> getSimpleDataTable(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -284,7 +284,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=tv_archive&action=get_next_part_url&JsHttpRequest=1-xml")
-    fay<Object> getTvArchiveNextPart(
+    Flowable<Object> getTvArchiveNextPart(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -296,7 +296,7 @@ public interface IptvPanelApiService {
      * download is a String here, while the other create_link templates fix download=0 in the path.
      */
     @GET("{script}?type=tv_archive&action=create_link&disable_ad=0&JsHttpRequest=1%2Dxml&")
-    fay<StalkerArchiveLinkResponse> tvArchiveCreateLink(
+    Flowable<StalkerArchiveLinkResponse> tvArchiveCreateLink(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -306,7 +306,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=epg&action=get_week&JsHttpRequest=1-xml")
-    fay<StalkerWeekResponse> getWeek(
+    Flowable<StalkerWeekResponse> getWeek(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -314,7 +314,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=vod&action=get_categories&JsHttpRequest=1%2Dxml")
-    fay<StalkerVodCategoriesResponse> getVodCategories(
+    Flowable<StalkerVodCategoriesResponse> getVodCategories(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -322,7 +322,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=vod&action=get_not_ended")
-    fay<ResponseBody> getNotFinishedMovies(
+    Flowable<ResponseBody> getNotFinishedMovies(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -330,7 +330,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=vod&action=set_ended")
-    fay<ResponseBody> setMovieEnded(
+    Flowable<ResponseBody> setMovieEnded(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -339,7 +339,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=vod&action=set_not_ended")
-    fay<ResponseBody> setMovieNotEnded(
+    Flowable<ResponseBody> setMovieNotEnded(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -355,7 +355,7 @@ public interface IptvPanelApiService {
      * type as the other bare acknowledgements.
      */
     @GET("{script}?type=vod&action=set_fav&JsHttpRequest=1-xml")
-    fay<StalkerAddFavoriteResponse> addFavoriteMovie(
+    Flowable<StalkerAddFavoriteResponse> addFavoriteMovie(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -364,7 +364,7 @@ public interface IptvPanelApiService {
     );
 
     @GET("{script}?type=vod&action=del_fav&JsHttpRequest=1-xml")
-    fay<ResponseBody> removeFavoriteMovie(
+    Flowable<ResponseBody> removeFavoriteMovie(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -377,7 +377,7 @@ public interface IptvPanelApiService {
      * and a search always asks for page 1 of added-sorted results.
      */
     @GET("{script}?type=vod&action=get_ordered_list&category=*&fav=0&sortby=added&hd=0&not_ended=0&p=1&JsHttpRequest=1-xml&abc=*&genre=*&years=*")
-    fay<StalkerMovieSearchResponse> searchMovie(
+    Flowable<StalkerMovieSearchResponse> searchMovie(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -390,7 +390,7 @@ public interface IptvPanelApiService {
      * primitive long and always has a value.
      */
     @GET("{script}?type=vod&action=create_link&disable_ad=0&download=0&JsHttpRequest=1-xml")
-    fay<StalkerVodLinkResponse> getVodCreateLink(
+    Flowable<StalkerVodLinkResponse> getVodCreateLink(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -405,7 +405,7 @@ public interface IptvPanelApiService {
      * changing its annotation changes how the request carries it.
      */
     @GET("{script}?type=vod&action=get_ordered_list&JsHttpRequest=1-xml")
-    fay<StalkerVodMoviesResponse> getVodMovies(
+    Flowable<StalkerVodMoviesResponse> getVodMovies(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -424,7 +424,7 @@ public interface IptvPanelApiService {
      * level below getTvShowSeasons and one above getTvShowEpisodeInfo.
      */
     @GET("{script}?type=vod&action=get_ordered_list&episode_id=0&row=0&fav=0&sortby=added&hd=0&not_ended=0&JsHttpRequest=1%2Dxml&")
-    fay<StalkerSeasonSeriesResponse> getTvShowSeasonSeries(
+    Flowable<StalkerSeasonSeriesResponse> getTvShowSeasonSeries(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -440,7 +440,7 @@ public interface IptvPanelApiService {
      * only category, movie_id and page vary.
      */
     @GET("{script}?type=vod&action=get_ordered_list&season_id=0&episode_id=0&row=0&fav=0&sortby=added&hd=0&not_ended=0&p=1&JsHttpRequest=1%2Dxml&")
-    fay<StalkerSeasonsResponse> getTvShowSeasons(
+    Flowable<StalkerSeasonsResponse> getTvShowSeasons(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,
@@ -455,7 +455,7 @@ public interface IptvPanelApiService {
      * caller must supply all three ids to reach one episode.
      */
     @GET("{script}?type=vod&action=get_ordered_list&row=0&fav=0&sortby=added&hd=0&not_ended=0&JsHttpRequest=1%2Dxml&")
-    fay<StalkerEpisodeInfoResponse> getTvShowEpisodeInfo(
+    Flowable<StalkerEpisodeInfoResponse> getTvShowEpisodeInfo(
             @Path(value = "script", encoded = true) String script,
             @Query("deviceMac") String deviceMac,
             @Query("deviceSn") String deviceSn,

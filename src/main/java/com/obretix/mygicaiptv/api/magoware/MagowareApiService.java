@@ -19,8 +19,8 @@ import unnamed.EpgResponse;
 import unnamed.KeyResponse;
 import unnamed.CategoryListResponse;
 import unnamed.VodListResponse;
-import unnamed.fay;
-import unnamed.fbe;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 public interface MagowareApiService {
 
@@ -31,7 +31,7 @@ public interface MagowareApiService {
      */
     @FormUrlEncoded
     @POST("/apiv2/credentials/login")
-    fbe<KeyResponse> login(@Field(value = "auth", encoded = true) String auth,
+    Maybe<KeyResponse> login(@Field(value = "auth", encoded = true) String auth,
                                        @Field("username") String username,
                                        @Field("password") String password,
                                        @Field("boxid") String boxid,
@@ -48,11 +48,11 @@ public interface MagowareApiService {
 
     @FormUrlEncoded
     @POST("/apiv2/credentials/logout")
-    fbe<ResponseBody> logout(@Field("auth") String auth);
+    Maybe<ResponseBody> logout(@Field("auth") String auth);
 
     @FormUrlEncoded
     @POST("/apiv2/customer_app/user_data")
-    fbe<UserResponse> getAccountData(@Field("auth") String auth);
+    Maybe<UserResponse> getAccountData(@Field("auth") String auth);
 
     /**
      * Unlike getChannelList, this call declares Object as its body type, so the response is not
@@ -60,15 +60,15 @@ public interface MagowareApiService {
      */
     @FormUrlEncoded
     @POST("/apiv2/customer_app/channel_list")
-    fay<Object> getUserChannelList(@Field("auth") String auth);
+    Flowable<Object> getUserChannelList(@Field("auth") String auth);
 
     @FormUrlEncoded
     @POST("/apiv2/channels/list")
-    fay<ChannelListResponse> getChannelList(@Field("auth") String auth);
+    Flowable<ChannelListResponse> getChannelList(@Field("auth") String auth);
 
     @FormUrlEncoded
     @POST("/apiv2/channels/genre")
-    fay<ItemListResponse> getCategories(@Field("auth") String auth);
+    Flowable<ItemListResponse> getCategories(@Field("auth") String auth);
 
     /**
      * channel_number is a boxed Long, so passing null makes Retrofit leave that field out of the
@@ -77,19 +77,19 @@ public interface MagowareApiService {
      */
     @FormUrlEncoded
     @POST("/apiv2/channels/event")
-    fay<EpgResponse> getEpg(
+    Flowable<EpgResponse> getEpg(
             @Field("auth") String auth,
             @Field("channel_number") Long channelId,
             @Field("device_timezone") String timezone);
 
     @FormUrlEncoded
     @POST("/apiv2/vod/list")
-    fay<VodListResponse> getVodMovies(
+    Flowable<VodListResponse> getVodMovies(
             @Field("auth") String auth);
 
     @FormUrlEncoded
     @POST("/apiv2/vod/categories")
-    fay<CategoryListResponse> getVodCategories(
+    Flowable<CategoryListResponse> getVodCategories(
             @Field("auth") String auth);
 
 }

@@ -36,14 +36,14 @@ import unnamed.StalkerVodLinkResponse;
 import unnamed.StalkerVodMoviesResponse;
 import unnamed.StalkerWatchdogResponse;
 import unnamed.StalkerWeekResponse;
-import unnamed.fay;
-import unnamed.fbe;
-import unnamed.fbl;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 public interface StalkerHttpApiService {
 
     @GET("{script}?type=stb&action=handshake&token=&JsHttpRequest=1%2Dxml&")
-    fbe<StalkerHandshakeResponse> handshake(
+    Maybe<StalkerHandshakeResponse> handshake(
             @Path(value = "script", encoded = true) String script,
             @Query("prehash") String prehash);
 
@@ -54,7 +54,7 @@ public interface StalkerHttpApiService {
      * text that is already URL-safe.
      */
     @GET("{script}?type=stb&action=get_profile&JsHttpRequest=1%2Dxml&")
-    fbe<StalkerProfileResponse> getProfile(
+    Maybe<StalkerProfileResponse> getProfile(
             @Path(value = "script", encoded = true) String script,
             @Query("hd") int hd,
             @Query("ver") String ver,
@@ -82,7 +82,7 @@ public interface StalkerHttpApiService {
      * values.
      */
     @GET("{script}?type=stb&action=do_auth&JsHttpRequest=1-xml")
-    fbe<StalkerAuthResponse> getAuthenticate(
+    Maybe<StalkerAuthResponse> getAuthenticate(
             @Path(value = "script", encoded = true) String script,
             @Query("login") String login,
             @Query("password") String password,
@@ -91,44 +91,44 @@ public interface StalkerHttpApiService {
 
     /**
      * This call, getAccountMainInfo, getAccountPaymentInfo and getTvArchiveNextPart return
-     * fbl<Object>, so their bodies are not mapped to a typed response model.
+     * Observable<Object>, so their bodies are not mapped to a typed response model.
      */
     @GET("{script}?type=stb&action=get_localization&JsHttpRequest=1-xml")
-    fbl<Object> getLocalization(@Path(value = "script", encoded = true) String script);
+    Observable<Object> getLocalization(@Path(value = "script", encoded = true) String script);
 
     @GET("{script}?type=stb&action=get_modules&JsHttpRequest=1-xml")
-    fay<StalkerModulesResponse> getModules(@Path(value = "script", encoded = true) String script);
+    Flowable<StalkerModulesResponse> getModules(@Path(value = "script", encoded = true) String script);
 
     @GET("{script}?type=account_info&action=get_main_info&JsHttpRequest=1%2Dxml&")
-    fbl<Object> getAccountMainInfo(@Path(value = "script", encoded = true) String script);
+    Observable<Object> getAccountMainInfo(@Path(value = "script", encoded = true) String script);
 
     @GET("{script}?type=account_info&action=get_payment_info&JsHttpRequest=1%2Dxml& ")
-    fbl<Object> getAccountPaymentInfo(@Path(value = "script", encoded = true) String script);
+    Observable<Object> getAccountPaymentInfo(@Path(value = "script", encoded = true) String script);
 
     @GET("{script}?type=tv_archive&action=get_next_part_url&JsHttpRequest=1-xml")
-    fbl<Object> getTvArchiveNextPart(
+    Observable<Object> getTvArchiveNextPart(
             @Path(value = "script", encoded = true) String script,
             @Query("id") String id);
 
     @GET("{script}?type=itv&action=set_fav&JsHttpRequest=1-xml")
-    fay<ResponseBody> setFavoriteChannels(
+    Flowable<ResponseBody> setFavoriteChannels(
             @Path(value = "script", encoded = true) String script,
             @Query("fav_ch") String fav_ch);
 
     @GET("{script}?type=itv&action=get_all_channels&fav=1&JsHttpRequest=1-xml")
-    fay<StalkerAllChannelsResponse> getAllTvChannels(
+    Flowable<StalkerAllChannelsResponse> getAllTvChannels(
             @Path(value = "script", encoded = true) String script,
             @Query("fav") int fav);
 
     @GET("{script}?type=itv&action=get_genres&JsHttpRequest=1%2Dxml&")
-    fay<StalkerTvGenresResponse> getTvGenres(@Path(value = "script", encoded = true) String script);
+    Flowable<StalkerTvGenresResponse> getTvGenres(@Path(value = "script", encoded = true) String script);
 
     /**
      * genre and sortby are Strings, so a null for either drops that parameter from the URL. The
      * ints p and fav are always sent, even when zero.
      */
     @GET("{script}?type=itv&action=get_ordered_list&hd=0&JsHttpRequest=1-xml")
-    fay<StalkerTvChannelsResponse> getTvChannels(
+    Flowable<StalkerTvChannelsResponse> getTvChannels(
             @Path(value = "script", encoded = true) String script,
             @Query("genre") String genre,
             @Query("sortby") String sortby,
@@ -136,10 +136,10 @@ public interface StalkerHttpApiService {
             @Query("fav") int fav);
 
     @GET("{script}?type=epg&action=get_week&JsHttpRequest=1-xml")
-    fay<StalkerWeekResponse> getWeek(@Path(value = "script", encoded = true) String script);
+    Flowable<StalkerWeekResponse> getWeek(@Path(value = "script", encoded = true) String script);
 
     @GET("{script}?type=stb&action=set_parent_password&parent_password=&pass=&repeat_pass")
-    fay<Object> setParentPassword(
+    Flowable<Object> setParentPassword(
             @Path(value = "script", encoded = true) String script,
             @Query("parent_password") String parent_password,
             @Query("pass") String pass,
@@ -151,19 +151,19 @@ public interface StalkerHttpApiService {
      * getShortEpg take it as a long.
      */
     @GET("{script}?type=epg&action=get_simple_data_table&JsHttpRequest=1-xml")
-    fay<StalkerSimpleDataTableResponse> getSimpleDataTable(
+    Flowable<StalkerSimpleDataTableResponse> getSimpleDataTable(
             @Path(value = "script", encoded = true) String script,
             @Query("ch_id") String ch_id,
             @Query(value = "date", encoded = true) String date,
             @Query("p") int p);
 
     @GET("{script}?type=epg&action=get_all_program_for_ch&JsHttpRequest=1-xml")
-    fay<StalkerFullEpgResponse> getFullEpg(
+    Flowable<StalkerFullEpgResponse> getFullEpg(
             @Path(value = "script", encoded = true) String script,
             @Query("ch_id") long ch_id);
 
     @GET("{script}?type=itv&action=get_short_epg&JsHttpRequest=1-xml")
-    fay<StalkerShortEpgResponse> getShortEpg(
+    Flowable<StalkerShortEpgResponse> getShortEpg(
             @Path(value = "script", encoded = true) String script,
             @Query("ch_id") long ch_id,
             @Query("size") int size);
@@ -174,13 +174,13 @@ public interface StalkerHttpApiService {
      * name.
      */
     @GET("{script}?type=watchdog&action=get_events&init=false")
-    fay<StalkerWatchdogResponse> watchdog(
+    Flowable<StalkerWatchdogResponse> watchdog(
             @Path(value = "script", encoded = true) String script,
             @Query("cur_play_type") int cur_play_type,
             @Query("event_active_id") int event_active_id);
 
     @GET("{script}?type=stb&action=log&real_action=play&param=[object Object]&tmp_type=1&JsHttpRequest=1-xml")
-    fay<Object> getTvPlayLog(
+    Flowable<Object> getTvPlayLog(
             @Path(value = "script", encoded = true) String script,
             @Query("content_id") String content_id,
             @Query("tmp_type") int tmp_type,
@@ -193,13 +193,13 @@ public interface StalkerHttpApiService {
      * template already fixes disable_ad=0 and download=0.
      */
     @GET("{script}?type=itv&action=create_link&series=&disable_ad=0&download=0&JsHttpRequest=1-xml")
-    fay<StalkerTvLinkResponse> getTvCreateLink(
+    Flowable<StalkerTvLinkResponse> getTvCreateLink(
             @Path(value = "script", encoded = true) String script,
             @Query("cmd") String cmd,
             @Query("for_pvr") Integer for_pvr);
 
     @GET("{script}?type=watchdog&action=confirm_event")
-    fay<ResponseBody> watchdogConfirm(
+    Flowable<ResponseBody> watchdogConfirm(
             @Path(value = "script", encoded = true) String script,
             @Query("event_active_id") int event_active_id);
 
@@ -208,15 +208,15 @@ public interface StalkerHttpApiService {
      * no JsHttpRequest parameter, unlike most calls here.
      */
     @GET("{script}?type=video&action=get_not_ended")
-    fay<ResponseBody> getNotFinishedMovies(@Path(value = "script", encoded = true) String script);
+    Flowable<ResponseBody> getNotFinishedMovies(@Path(value = "script", encoded = true) String script);
 
     @GET("{script}?type=vod&action=set_ended")
-    fay<ResponseBody> setMovieEnded(
+    Flowable<ResponseBody> setMovieEnded(
             @Path(value = "script", encoded = true) String script,
             @Query("video_id") long video_id);
 
     @GET("{script}?type=vod&action=get_categories&JsHttpRequest=1%2Dxml")
-    fay<StalkerVodCategoriesResponse> getVodCategories(@Path(value = "script", encoded = true) String script);
+    Flowable<StalkerVodCategoriesResponse> getVodCategories(@Path(value = "script", encoded = true) String script);
 
     /**
      * cache_control is sent as a Cache-Control request header, not a query parameter, and Retrofit
@@ -224,7 +224,7 @@ public interface StalkerHttpApiService {
      * null, while fav, hd, not_ended and p are always sent.
      */
     @GET("{script}?type=vod&action=get_ordered_list&JsHttpRequest=1-xml")
-    fay<StalkerVodMoviesResponse> getVodMovies(
+    Flowable<StalkerVodMoviesResponse> getVodMovies(
             @Path(value = "script", encoded = true) String script,
             @Header("Cache-Control") String cache_control,
             @Query("category") String category,
@@ -241,7 +241,7 @@ public interface StalkerHttpApiService {
      * episode-info call fixes neither, taking both from the caller.
      */
     @GET("{script}?type=vod&action=get_ordered_list&row=0&fav=0&sortby=added&hd=0&not_ended=0&JsHttpRequest=1%2Dxml&")
-    fay<StalkerEpisodeInfoResponse> getTvShowEpisodeInfo(
+    Flowable<StalkerEpisodeInfoResponse> getTvShowEpisodeInfo(
             @Path(value = "script", encoded = true) String script,
             @Query("category") String category,
             @Query("movie_id") long movie_id,
@@ -250,14 +250,14 @@ public interface StalkerHttpApiService {
             @Query("p") int p);
 
     @GET("{script}?type=vod&action=get_ordered_list&season_id=0&episode_id=0&row=0&fav=0&sortby=added&hd=0&not_ended=0&p=1&JsHttpRequest=1%2Dxml&")
-    fay<StalkerSeasonsResponse> getTvShowSeasons(
+    Flowable<StalkerSeasonsResponse> getTvShowSeasons(
             @Path(value = "script", encoded = true) String script,
             @Query("category") String category,
             @Query("movie_id") long movie_id,
             @Query("p") int p);
 
     @GET("{script}?type=vod&action=get_ordered_list&episode_id=0&row=0&fav=0&sortby=added&hd=0&not_ended=0&JsHttpRequest=1%2Dxml&")
-    fay<StalkerSeasonSeriesResponse> getTvShowSeasonSeries(
+    Flowable<StalkerSeasonSeriesResponse> getTvShowSeasonSeries(
             @Path(value = "script", encoded = true) String script,
             @Query("category") String category,
             @Query("movie_id") long movie_id,
@@ -269,7 +269,7 @@ public interface StalkerHttpApiService {
      * varies between calls. Retrofit escapes the search text, since encoded is not set.
      */
     @GET("{script}?type=vod&action=get_ordered_list&category=*&fav=0&sortby=added&hd=0&not_ended=0&p=1&JsHttpRequest=1-xml&abc=*&genre=*&years=*")
-    fay<StalkerMovieSearchResponse> searchMovie(
+    Flowable<StalkerMovieSearchResponse> searchMovie(
             @Path(value = "script", encoded = true) String script,
             @Query("search") String search);
 
@@ -278,12 +278,12 @@ public interface StalkerHttpApiService {
      * the set_fav versus del_fav action and in their response types.
      */
     @GET("{script}?type=vod&action=set_fav&JsHttpRequest=1-xml")
-    fay<StalkerAddFavoriteResponse> addFavoriteMovie(
+    Flowable<StalkerAddFavoriteResponse> addFavoriteMovie(
             @Path(value = "script", encoded = true) String script,
             @Query("video_id") long video_id);
 
     @GET("{script}?type=vod&action=del_fav&JsHttpRequest=1-xml")
-    fay<ResponseBody> removeFavoriteMovie(
+    Flowable<ResponseBody> removeFavoriteMovie(
             @Path(value = "script", encoded = true) String script,
             @Query("video_id") long video_id);
 
@@ -292,7 +292,7 @@ public interface StalkerHttpApiService {
      * adds series to the query.
      */
     @GET("{script}?type=vod&action=create_link&disable_ad=0&download=0&JsHttpRequest=1-xml")
-    fay<StalkerVodLinkResponse> getVodCreateLink(
+    Flowable<StalkerVodLinkResponse> getVodCreateLink(
             @Path(value = "script", encoded = true) String script,
             @Query("cmd") String cmd,
             @Query("series") Long series);
@@ -302,7 +302,7 @@ public interface StalkerHttpApiService {
      * or file id must still pass a number.
      */
     @GET("{script}?type=vod&action=set_not_ended")
-    fay<ResponseBody> setMovieNotEnded(
+    Flowable<ResponseBody> setMovieNotEnded(
             @Path(value = "script", encoded = true) String script,
             @Query("video_id") long video_id,
             @Query("series") long series,
@@ -310,7 +310,7 @@ public interface StalkerHttpApiService {
             @Query("file_id") long file_id);
 
     @GET("{script}?type=itv&action=set_last_id&JsHttpRequest=1-xml")
-    fay<Object> setLastId(
+    Flowable<Object> setLastId(
             @Path(value = "script", encoded = true) String script,
             @Query("id") long id);
 
@@ -320,7 +320,7 @@ public interface StalkerHttpApiService {
      * given.
      */
     @GET("{script}?type=tv_archive&action=create_link&disable_ad=0&JsHttpRequest=1%2Dxml&")
-    fay<StalkerArchiveLinkResponse> tvArchiveCreateLink(
+    Flowable<StalkerArchiveLinkResponse> tvArchiveCreateLink(
             @Path(value = "script", encoded = true) String script,
             @Query("cmd") String cmd,
             @Query("download") String download);

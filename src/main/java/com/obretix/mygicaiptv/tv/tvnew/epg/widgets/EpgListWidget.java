@@ -26,8 +26,8 @@ import unnamed.ChannelRecord;
 import unnamed.FilterItem;
 import unnamed.ProgramData;
 import unnamed.ServiceRepository;
-import unnamed.fay;
-import unnamed.fbl;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * The guide's rows: one per channel, each with its programmes along a time window. Up and down move the
@@ -40,7 +40,7 @@ public class EpgListWidget extends View {
     static final long HOUR = 60L * 60L * 1000L;
 
     public final List<Row> rows = new ArrayList<>();
-    public final fay<InputEvent> inputEvents;
+    public final Flowable<InputEvent> inputEvents;
     public Disposable inputSubscription;
     public List<FilterItem> filterItems = new ArrayList<>();
     public List<ChannelRecord> records = new ArrayList<>();
@@ -65,7 +65,7 @@ public class EpgListWidget extends View {
     public EpgListWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFocusable(true);
-        inputEvents = new fay<>(inputs);
+        inputEvents = inputs;
         App.getComponent().inject(this);
     }
 
@@ -137,7 +137,7 @@ public class EpgListWidget extends View {
             for (Row row : copy) {
                 List<ProgramData> programs;
                 try {
-                    programs = repository.database().programs().getPrograms(row.channelId, timeWindowStart).g().a();
+                    programs = repository.database().programs().getPrograms(row.channelId, timeWindowStart).toList().blockingGet();
                 } catch (RuntimeException e) {
                     programs = new ArrayList<>();
                 }
@@ -212,23 +212,23 @@ public class EpgListWidget extends View {
         }
     }
 
-    public fbl<Character> getOnNumberKeyPressed() {
-        return fbl.adapt(numberKeys);
+    public Observable<Character> getOnNumberKeyPressed() {
+        return numberKeys;
     }
 
     /** Emits the index of the row pressed with Enter. */
-    public fbl<Integer> getOnRowPressed() {
-        return fbl.adapt(rowPresses);
+    public Observable<Integer> getOnRowPressed() {
+        return rowPresses;
     }
 
     /** Emits the index of the selected programme in the active row once the selection settles. */
-    public fbl<Integer> getOnEpgItemSelected() {
-        return fbl.adapt(itemSelections);
+    public Observable<Integer> getOnEpgItemSelected() {
+        return itemSelections;
     }
 
     /** Emits true to sort the rows by name, false by number. */
-    public fbl<Boolean> getOnSortRequested() {
-        return fbl.adapt(sortRequests);
+    public Observable<Boolean> getOnSortRequested() {
+        return sortRequests;
     }
 
     public void setCurrentTime(long time) {
