@@ -26,7 +26,7 @@ final class SearchResultHandler implements Consumer {
         if (!shown) {
             owner.categoryId = category.getId();
             owner.channelId = channel.getId();
-            owner.loadChannels(owner.categoryId).a(ChannelsLoadedAction.INSTANCE, Timber::e);
+            owner.loadChannels(owner.categoryId).subscribe(ChannelsLoadedAction.INSTANCE, Timber::e);
         }
         owner.switchChannel(channel.getId());
     }
