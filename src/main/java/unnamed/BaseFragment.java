@@ -1,7 +1,7 @@
 /*
- * Readable name of the RxFragment base (emc).
+ * Another name of the RxFragment base.
  */
 package unnamed;
 
-public class BaseFragment extends emc {
+public class BaseFragment extends RxFragment {
 }

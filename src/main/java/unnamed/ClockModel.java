@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.Lifecycle;
 import android.widget.TextView;
 
 import io.reactivex.Observable;
@@ -14,9 +15,9 @@ import timber.log.Timber;
 
 /** The header's clock: shows the time, refreshed every minute while the page lives. */
 public final class ClockModel {
-    private final LifecycleProvider<emv> lifecycle;
+    private final LifecycleProvider<Lifecycle.Event> lifecycle;
 
-    public ClockModel(LifecycleProvider<emv> lifecycle) {
+    public ClockModel(LifecycleProvider<Lifecycle.Event> lifecycle) {
         this.lifecycle = lifecycle;
     }
 

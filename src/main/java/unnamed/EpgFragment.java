@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.Lifecycle;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -37,8 +38,8 @@ import timber.log.Timber;
  * Program guide for a category. Channel and category come from the arguments or, if absent, from
  * the last saved settings.
  */
-public final class EpgFragment extends emc implements PageHost {
-    private final LifecycleProvider<emv> lifecycle = emz.a(this);
+public final class EpgFragment extends RxFragment implements PageHost {
+    private final LifecycleProvider<Lifecycle.Event> lifecycle = AndroidLifecycle.a(this);
 
     EpgBinding binding;
 
@@ -106,7 +107,7 @@ public final class EpgFragment extends emc implements PageHost {
         binding.searchInput.setDismissCallback(new SearchDismissHandler(this));
 
         final EpgListWidget widget = this.binding.epgList;
-        final LifecycleProvider<emv> provider = this.lifecycle;
+        final LifecycleProvider<Lifecycle.Event> provider = this.lifecycle;
 
         Flowable inputs = widget.inputEvents.compose(provider.bindToLifecycle());
         TimeUnit unit = TimeUnit.MILLISECONDS;

@@ -1,5 +1,5 @@
 /*
- * Readable name of rxlifecycle's AndroidLifecycle (as emz): from(owner) is createLifecycleProvider.
+ * Another name of rxlifecycle's AndroidLifecycle: from(owner) is createLifecycleProvider.
  */
 package unnamed;
 
@@ -8,6 +8,6 @@ public final class LifecycleSources {
     }
 
     public static <E> LifecycleSource<E> from(j owner) {
-        return new emz<>(owner);
+        return new AndroidLifecycle<>(owner);
     }
 }

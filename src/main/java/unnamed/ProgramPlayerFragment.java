@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.Lifecycle;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -21,8 +22,8 @@ import java.util.concurrent.TimeUnit;
 import timber.log.Timber;
 
 @SuppressWarnings("WeakerAccess")
-public final class ProgramPlayerFragment extends emc implements View.OnKeyListener, PageHost {
-    private final LifecycleProvider<emv> lifecycle = emz.a(this);
+public final class ProgramPlayerFragment extends RxFragment implements View.OnKeyListener, PageHost {
+    private final LifecycleProvider<Lifecycle.Event> lifecycle = AndroidLifecycle.a(this);
 
     PlayerBinding binding;
 

@@ -390,7 +390,7 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(apiUrl).addConverterFactory(GsonConverterFactory.create(s));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        builder.addConverterFactory(new atq());
+        builder.addConverterFactory(new BodyConverterFactory());
         builder.client(r);
         return builder.build();
     }

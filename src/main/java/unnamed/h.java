@@ -1,5 +1,5 @@
 /*
- * The arch Lifecycle under its obfuscated name: a real android.arch.lifecycle.Lifecycle handing on to the
+ * The arch Lifecycle that j gives: a real android.arch.lifecycle.Lifecycle handing on to the
  * owner's own lifecycle.
  */
 package unnamed;

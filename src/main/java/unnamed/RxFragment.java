@@ -1,12 +1,12 @@
 /*
- * rxlifecycle's RxFragment base under its obfuscated name: a support Fragment whose lifecycle (h) is its
- * own arch lifecycle, for emz to follow.
+ * rxlifecycle's RxFragment base, own (rxlifecycle's components are not in the build): a support Fragment whose lifecycle (h) is its
+ * own arch lifecycle, for AndroidLifecycle to follow.
  */
 package unnamed;
 
 import android.support.v4.app.Fragment;
 
-public class emc extends Fragment implements j {
+public class RxFragment extends Fragment implements j {
     private h lifecycle;
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * rxlifecycle's AndroidLifecycle under its obfuscated name (its android part is not served): follows the
+ * rxlifecycle's AndroidLifecycle, own (its android part is not served): follows the
  * owner's arch lifecycle events and binds streams with the real RxLifecycle.bind, so that a stream bound
  * after ON_CREATE ends at ON_DESTROY, after ON_START at ON_STOP, after ON_RESUME at ON_PAUSE.
  */
@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.BehaviorSubject;
 
-public final class emz<E> implements LifecycleProvider<E>, LifecycleSource<E>, LifecycleObserver {
+public final class AndroidLifecycle<E> implements LifecycleProvider<E>, LifecycleSource<E>, LifecycleObserver {
     private static final Function<Lifecycle.Event, Lifecycle.Event> END = event -> {
         switch (event) {
             case ON_CREATE:
@@ -39,12 +39,12 @@ public final class emz<E> implements LifecycleProvider<E>, LifecycleSource<E>, L
 
     private final BehaviorSubject<Lifecycle.Event> events = BehaviorSubject.create();
 
-    emz(j owner) {
+    AndroidLifecycle(j owner) {
         owner.getLifecycle().addObserver(this);
     }
 
-    public static LifecycleProvider<emv> a(j owner) {
-        return new emz<>(owner);
+    public static LifecycleProvider<Lifecycle.Event> a(j owner) {
+        return new AndroidLifecycle<>(owner);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
