@@ -2,8 +2,6 @@ package unnamed;
 
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.Function;
-import com.annimon.stream.function.Predicate;
 
 import java.util.Locale;
 
@@ -24,12 +22,12 @@ final class ChannelLookup {
     static Result find(ChannelStore channels, String query) {
         final String q = query.trim().toLowerCase(Locale.ROOT);
         final boolean byNumber = q.matches("\\d+");
-        final Optional<ChannelData> channel = Stream.of(channels.all()).filter((Predicate<ChannelData>) c -> byNumber
+        final Optional<ChannelData> channel = Stream.of(channels.all()).filter(c -> byNumber
             ? String.valueOf(c.number).equals(String.valueOf(Long.parseLong(q)))
             : !q.isEmpty() && c.name.toLowerCase(Locale.ROOT).contains(q)).findFirst();
-        final long genre = channel.map((Function<ChannelData, Long>) c -> c.genreId).orElse(-1L);
+        final long genre = channel.map(c -> c.genreId).orElse(-1L);
         return new Result(channel,
-            Stream.of(channels.categories()).filter((Predicate<Category>) c -> c.getId() == genre).findFirst());
+            Stream.of(channels.categories()).filter(c -> c.getId() == genre).findFirst());
     }
 
     static void saveLastChannel(ChannelStore channels, long categoryId, long channelId) {

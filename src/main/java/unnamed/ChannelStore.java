@@ -4,7 +4,6 @@ import io.reactivex.Flowable;
 
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +76,6 @@ public final class ChannelStore {
     }
 
     public Optional<ChannelData> findById(long id) {
-        return Stream.of(all()).filter((Predicate<ChannelData>) c -> c.getId() == id).findFirst();
+        return Stream.of(all()).filter(c -> c.getId() == id).findFirst();
     }
 }

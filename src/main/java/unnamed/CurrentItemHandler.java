@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Bundle;
 
 import com.annimon.stream.Optional;
-import com.annimon.stream.function.Predicate;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
 import java.util.Date;
@@ -27,7 +26,7 @@ final class CurrentItemHandler implements Runnable {
         final long now = new Date().getTime();
         // The item pressed is read first: switching the channel selects the row's running programme.
         final Optional<EpgListWidget.Item> onNow = row.getItem(owner.binding.epgList.getActiveItemIndex())
-            .filter((Predicate<EpgListWidget.Item>) item -> item.program.start <= now && now < item.program.end);
+            .filter(item -> item.program.start <= now && now < item.program.end);
         owner.switchChannel(row.channelId);
         if (!onNow.isPresent()) {
             owner.pageController.showPageWithArgs(owner.getLastPage(), owner.getLastPageData());

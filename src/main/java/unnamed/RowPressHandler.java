@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.annimon.stream.function.Predicate;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
 import io.reactivex.functions.Consumer;
@@ -38,7 +37,7 @@ final class RowPressHandler implements Consumer {
             // Items that ended before now go to PastItemHandler; current and future ones go to
             // CurrentItemHandler.
             row.getItem(selectedItem)
-                .filter((Predicate<EpgListWidget.Item>) item -> EpgFragment.endsBefore(
+                .filter(item -> EpgFragment.endsBefore(
                     now, item))
                 .ifPresentOrElse(new PastItemHandler(fragment, row), new CurrentItemHandler(fragment, row));
         }

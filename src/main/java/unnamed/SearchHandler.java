@@ -2,7 +2,6 @@ package unnamed;
 
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Consumer;
-import com.annimon.stream.function.Predicate;
 
 /**
  * Runs a channel number or name search.
@@ -25,7 +24,7 @@ final class SearchHandler implements Consumer {
             Category p = search.category.isPresent() ?
                 search.category.get() :
                 (Category) Stream.of(fragment.repository.channels().categories())
-                    .filter((Predicate<Category>) EpgFragment::isFree)
+                    .filter(EpgFragment::isFree)
                     .findFirst().orElse(null);
 
             // With no category to show, the search ends without changing anything.

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Consumer;
-import com.annimon.stream.function.Predicate;
 import timber.log.Timber;
 
 /**
@@ -21,7 +20,7 @@ final class SearchResultHandler implements Consumer {
     public void accept(Object o) {
         final ChannelData channel = (ChannelData) o;
         final boolean shown = Stream.of(owner.binding.epgList.rows)
-            .filter((Predicate<com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget.Row>) row -> row.channelId == channel.getId())
+            .filter(row -> row.channelId == channel.getId())
             .findFirst().isPresent();
         if (!shown) {
             owner.categoryId = category.getId();

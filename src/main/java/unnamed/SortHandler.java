@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.annimon.stream.function.Function;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
 
 import io.reactivex.functions.Consumer;
@@ -20,7 +19,7 @@ final class SortHandler implements Consumer {
     public void accept(Object o) {
         final boolean byName = (Boolean) o;
         final EpgListWidget list = owner.binding.epgList;
-        final long active = list.getActiveChannel().map((Function<EpgListWidget.Row, Long>) row -> row.channelId)
+        final long active = list.getActiveChannel().map(row -> row.channelId)
             .orElse(owner.channelId);
         int index = 0;
         synchronized (list.rows) {

@@ -13,10 +13,7 @@ import io.reactivex.FlowableEmitter;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
-
-import org.reactivestreams.Publisher;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -255,7 +252,7 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
         final AtomicInteger count = new AtomicInteger(1);
         // The "all" entry, built with id 0, is always emitted first, ahead of the genres fetched
         // from the server.
-        return Flowable.just(new TvGenre(0L, 0, l.getString(R.string.all), false, "all")).concatWith(((TulixApiService) t).getChannels(sessionId).subscribeOn(Schedulers.io()).flatMap((Function<TulixChannelsResponse, Publisher<TulixChannelsResponse.Genre>>) response -> {
+        return Flowable.just(new TvGenre(0L, 0, l.getString(R.string.all), false, "all")).concatWith(((TulixApiService) t).getChannels(sessionId).subscribeOn(Schedulers.io()).flatMap(response -> {
             if (response.a() == null) {
                 // A response carrying an error contributes no genres, so only the "all" entry
                 // remains.

@@ -26,12 +26,8 @@ import android.view.View;
 
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.Consumer;
-import com.annimon.stream.function.Function;
-import com.annimon.stream.function.Predicate;
 import com.obretix.mygicaiptv.widgets.menu.MainMenuWidget;
 
-import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -83,7 +79,6 @@ import unnamed.LogoutCompleteAction;
 import unnamed.MacCodeFragment;
 import unnamed.MainAppFragment;
 import unnamed.MainColumnReset;
-import unnamed.MenuEntry;
 import unnamed.MenuFocusTask;
 import unnamed.OpenDefaultPageAction;
 import unnamed.OpenRequestedPageAction;
@@ -116,7 +111,6 @@ import unnamed.SmartTvFragment;
 import unnamed.SubColumnReset;
 import unnamed.TimeUtils;
 import unnamed.TvNavigatorFragment;
-import unnamed.UiSettings;
 import unnamed.UpdateCheckHandler;
 import unnamed.UpdateOverlay;
 import unnamed.UpdateOverlayListener;
@@ -339,12 +333,12 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
      */
     private void handleIntent(Intent intent) {
         Optional.ofNullable(intent)
-                .map((Function<Intent, Bundle>) Intent::getExtras)
-                .map((Function<Bundle, Bundle>) bundle -> {
+                .map(Intent::getExtras)
+                .map(bundle -> {
                     new StringBuilder("bundle: ").append(bundle);
                     return bundle;
                 })
-                .filter((Predicate<Bundle>) bundle -> bundle.containsKey("page"))
+                .filter(bundle -> bundle.containsKey("page"))
                 .executeIfPresent(new OpenRequestedPageAction(this))
                 .executeIfAbsent(new OpenDefaultPageAction(this));
     }
@@ -515,7 +509,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         sessionManager.disconnect();
         sessionManager.shutdown();
         // Logout is attempted only when an API client exists. Its failures are logged, not thrown.
-        Optional.ofNullable(api.getApi()).map((Function<ApiClient, Maybe<Integer>>) ApiClient::logout)
+        Optional.ofNullable(api.getApi()).map(ApiClient::logout)
                 .executeIfPresent(state -> {
                     state.subscribe(LogoutCompleteAction.INSTANCE, throwable -> Timber.tag(logTag).e(throwable));
                 });
@@ -597,7 +591,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                             .filter(EntrySelector.INSTANCE)
                             .findFirst()
                             .map(new EntryLookup(menu))
-                            .executeIfPresent((Consumer<MenuEntry>) MainMenuWidget::focusEntry);
+                            .executeIfPresent(MainMenuWidget::focusEntry);
 
                     // Posting defers the final focus step until after the current key event has
                     // been processed.
@@ -699,8 +693,8 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 // none, devices that are neither compact nor low-end get "layout:detail" and the
                 // rest get "layout:simple".
                 return (String) Optional.ofNullable(api)
-                        .map((Function<ServiceRepository, ApiClient>) ServiceRepository::getApi)
-                        .map((Function<ApiClient, UiSettings>) ApiClient::getUiSettings)
+                        .map(ServiceRepository::getApi)
+                        .map(ApiClient::getUiSettings)
                         .map(LayoutNameResolver.INSTANCE)
                         .orElseGet(() -> {
                             if (!Brand.isCompact() && !Brand.isLowEnd()) {
@@ -1128,7 +1122,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // Only requests whose requestCode matches are passed to the dispatcher, together with the
         // result data and code.
         Stream.of(pendingActivities)
-                .filter((Predicate<Request>) req -> req.requestCode == requestCode)
+                .filter(req -> req.requestCode == requestCode)
                 .findFirst()
                 .executeIfPresent(new ActivityResultDispatcher(this, data, resultCode));
         // Pausing is turned back on now that the child activity has returned.

@@ -9,8 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.annimon.stream.Optional;
-import com.annimon.stream.function.Function;
-import com.annimon.stream.function.Predicate;
 import com.obretix.mygicaiptv.App;
 
 import java.util.ArrayList;
@@ -152,7 +150,7 @@ public class EpgListWidget extends View {
                         row.items.clear();
                         row.items.addAll(items);
                     }
-                    if (getActiveChannel().filter((Predicate<Row>) r -> r == row).isPresent()) {
+                    if (getActiveChannel().filter(r -> r == row).isPresent()) {
                         activeItem = currentItemIndex(row);
                         itemSelections.onNext(activeItem);
                     }
@@ -269,7 +267,7 @@ public class EpgListWidget extends View {
                 break;
             case KeyEvent.KEYCODE_DPAD_LEFT:
             case KeyEvent.KEYCODE_DPAD_RIGHT:
-                int count = getActiveChannel().map((Function<Row, Integer>) r -> r.items.size()).orElse(0);
+                int count = getActiveChannel().map(r -> r.items.size()).orElse(0);
                 activeItem = Math.max(0, Math.min(activeItem + (keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? -1 : 1),
                     count - 1));
                 invalidate();
