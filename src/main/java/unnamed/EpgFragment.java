@@ -160,7 +160,6 @@ public final class EpgFragment extends RxFragment implements PageHost {
 
         // The time passed to the detail model is taken when the item is selected.
         widget.getOnEpgItemSelected()
-            .doOnNext(integer -> (new Object[1])[0] = integer)
             .map(integer -> (EpgListWidget.Item) widget.getActiveChannel()
                 .map(row -> row.getItem(integer))
                 .filter(Optional::isPresent).map(opt -> opt.get())
@@ -184,9 +183,6 @@ public final class EpgFragment extends RxFragment implements PageHost {
 
         // The first tick waits `future` seconds, which lines it up with the minute. For example,
         // 45 seconds past the minute gives 15. After that it ticks every 60 s.
-        Object[] o = new Object[1];
-        o[0] = future;
-
         //noinspection unchecked
         Observable.interval(
             future, 60L, TimeUnit.SECONDS
@@ -196,9 +192,6 @@ public final class EpgFragment extends RxFragment implements PageHost {
         highlightChannel(channelId);
 
         final int id = getArguments().getInt("last_page", 0);
-
-        Object[] vars = new Object[1];
-        (vars)[0] = id;
 
         // Listen to channel changes
         //noinspection ConstantConditions
@@ -360,10 +353,6 @@ public final class EpgFragment extends RxFragment implements PageHost {
     }
 
     private void highlightChannel(long id) {
-        final int rowCount = binding.epgList.rows.size();
-
-        Object[] vars = new Object[]{id, rowCount};
-
         // Highlights the first row whose channelId matches.
         Stream.of(binding.epgList.rows)
             .filter(row -> row.channelId == id)

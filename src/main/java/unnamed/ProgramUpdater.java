@@ -15,11 +15,6 @@ final class ProgramUpdater implements Consumer {
         final ProgramPlayerFragment fragment = owner;
         final ProgramData src = program;
 
-        Object[] trace = new Object[] {
-            fragment.program,
-            src
-        };
-
         // If the program is unchanged, it is logged and the fields stay as they are.
         if (fragment.program.equals(src)) {
             Timber.d("[BUG] ProgramData is the same!", new Object[0]);

@@ -29,8 +29,6 @@ final class RowPressHandler implements Consumer {
         if (row != null) {
             final int selectedItem = fragment.binding.epgList.getActiveItemIndex();
 
-            Object[] trace = new Object[1];
-            (trace)[0] = rowId;
             // now is taken once, so the past-or-current decision uses a single instant.
             final long now = new Date().getTime();
 

@@ -29,7 +29,6 @@ final class SearchHandler implements Consumer {
 
             // With no category to show, the search ends without changing anything.
             if (p == null) {
-                (new Object[1])[0] = search.category;
                 return;
             }
 

@@ -131,10 +131,8 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
 
     @Override
     public final Maybe<Integer> s() {
-        (new Object[1])[0] = false;
         // An existing session short-circuits login and reports 21 without a network call.
         if (u()) {
-            (new Object[1])[0] = this;
             return Maybe.just(21);
         }
         b.a();

@@ -206,7 +206,6 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         statusSubscription = api.statusNotifications()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rv -> {
-                    (new Object[1])[0] = rv;
                     if (rv.isOnNext()) {
                         int error = rv.getValue().code;
                         switch (error) {
@@ -414,7 +413,6 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 updater.setEnabled(true);
             }
         }, 30000L);
-        (new Object[1])[0] = 30000;
     }
 
     public final void reloadCurrentPage() throws Exception {
@@ -480,7 +478,6 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     @Override
     public void onPause() {
         super.onPause();
-        (new Object[1])[0] = shouldPause;
         // Playback keeps running across the pause when a child activity started via
         // startActivityFor is in front, or when the player keeps playing by itself.
         if (shouldPause && !player.keepsPlaying()) {
@@ -612,7 +609,6 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 // key falls through.
                 if (this.currentPage != 3) {
                     if (this.currentPage == 5 || this.currentPage == 19) {
-                        (new Object[1])[0] = this.currentPage;
                         player.stop();
                     }
                     showPage(3);
@@ -723,12 +719,10 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
             if (overlay instanceof QuitOverlay) {
                 return;
             }
-            (new Object[1])[0] = overlay;
             overlay.close();
             return;
         }
 
-        (new Object[1])[0] = currentFragment;
         // A PageHost chooses its own back target. skipCheck bypasses canGoBack, and when canGoBack
         // refuses, nothing happens.
         if (currentFragment != null && currentFragment instanceof PageHost) {
@@ -775,7 +769,6 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     @Override
     public final boolean isMenuVisible() {
         boolean isVisible = binding.mainMenu.views.panel.getVisibility() == View.VISIBLE;
-        (new Object[1])[0] = isVisible;
         return isVisible;
     }
 
@@ -806,7 +799,6 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 overlay = new DetailsOverlay();
                 break;
             default:
-                (new Object[1])[0] = overlayId;
                 return;
         }
         // The overlay field is set synchronously; the overlay is shown later on the main thread.
@@ -844,7 +836,6 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         // onLeave runs before the page number is checked. For an unknown page the old page has
         // already been left, but currentPage and currentFragment stay as they were.
         if (currentFragment instanceof PageHost) {
-            (new Object[1])[0] = currentFragment;
             ((PageHost) currentFragment).cancelPendingWork();
         }
 
@@ -885,7 +876,6 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
                 if (currentPage != 4 && currentPage != 5) {
                     player.setPreviewEnabled(false);
                 } else {
-                    (new Object[1])[0] = currentPage;
                     player.stop();
                 }
                 // getLayoutName(9) decides between the simple and the detail dashboard.
@@ -1130,7 +1120,6 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
     }
 
     private void setShouldPause(boolean shouldPause) {
-        (new Object[1])[0] = shouldPause;
         this.shouldPause = shouldPause;
     }
 
@@ -1170,7 +1159,6 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
 
     @Override
     public final void restoreFocus() {
-        (new Object[1])[0] = focusedView;
         View view = focusedView.get();
         if (view != null) {
             view.requestFocus();
