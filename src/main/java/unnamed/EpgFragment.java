@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
 import timber.log.Timber;
 
 /**
@@ -308,8 +309,6 @@ public final class EpgFragment extends RxFragment implements PageHost {
     }
 
     final void switchChannel(long newId) {
-        Object[] vars = {newId};
-
         // The highlight moves first, then the channel is saved as the last one for this category,
         // then it is looked up.
         highlightChannel(newId);

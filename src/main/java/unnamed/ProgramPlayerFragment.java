@@ -19,6 +19,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+
 import timber.log.Timber;
 
 @SuppressWarnings("WeakerAccess")
@@ -218,17 +219,9 @@ public final class ProgramPlayerFragment extends RxFragment implements View.OnKe
             .doOnComplete(new CompleteAction(this))
             .doOnError(new ErrorLogAction(this))
             .filter(new ProgramFilter(this, offset))
-            .doOnNext((Consumer<ProgramData>) item -> {
-                Object[] trace = new Object[1];
-                (trace)[0] = item;
-            })
             .compose((FlowableTransformer<Object, Object>) stream -> offset < 0 ? stream.takeLast(1)
                 : stream.take(1L))
             .firstElement()
-            .doOnSuccess((Consumer<ProgramData>) item -> {
-                Object[] obj = new Object[1];
-                (obj)[0] = item;
-            })
             .flatMap(new StreamResolver(this))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(new HideOverlayAction(this))

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
+
 import timber.log.Timber;
 
 /**
@@ -17,7 +18,7 @@ final class ProgramUpdater implements Consumer {
 
         // If the program is unchanged, it is logged and the fields stay as they are.
         if (fragment.program.equals(src)) {
-            Timber.d("[BUG] ProgramData is the same!", new Object[0]);
+            Timber.d("[BUG] ProgramData is the same!");
             return;
         }
 

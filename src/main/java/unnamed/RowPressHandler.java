@@ -14,7 +14,7 @@ final class RowPressHandler implements Consumer {
     private final EpgFragment owner;
     private final EpgListWidget widget;
 
-    @SuppressWarnings({"ConstantConditions", "ModifiedButNotUsed"})
+    @SuppressWarnings("ConstantConditions")
     @Override
     public final void accept(Object o) {
         final EpgFragment fragment = owner;

@@ -35,6 +35,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+
 import timber.log.Timber;
 
 public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
@@ -385,7 +386,6 @@ public final class TulixEpgProvider extends BaseProvider<TulixApiService> {
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(apiUrl).addConverterFactory(GsonConverterFactory.create(s));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        builder.addConverterFactory(new BodyConverterFactory());
         builder.client(r);
         return builder.build();
     }

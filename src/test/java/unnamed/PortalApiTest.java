@@ -59,7 +59,7 @@ public class PortalApiTest {
     private <T> T service(Class<T> type) {
         return new Retrofit.Builder().baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/stalker_portal/")
                 .addConverterFactory(GsonConverterFactory.create(BaseProvider.gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(new BodyConverterFactory()).client(new OkHttpClient.Builder().build()).build().create(type);
+                .client(new OkHttpClient.Builder().build()).build().create(type);
     }
 
     @Test

@@ -13,8 +13,13 @@ public class App extends Application {
     private static Component.ActivityScope activityScope;
 
     static {
-        // The logs go to android.util.Log, tagged with the given tag or else the calling class.
-        Timber.plant(new Timber.DebugTree());
+        // The logs go to android.util.Log, tagged with the given tag or else "App".
+        Timber.plant(new Timber.DebugTree() {
+            @Override
+            protected String createStackElementTag(StackTraceElement element) {
+                return "App";
+            }
+        });
     }
 
     @Override
