@@ -4,6 +4,7 @@ import com.obretix.mygicaiptv.MainActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+
 import timber.log.Timber;
 
 /**

@@ -1,5 +1,5 @@
 /*
- * rxlifecycle's AndroidLifecycle, own (its android part is not served): follows the
+ * The app's own version of rxlifecycle's AndroidLifecycle (its android part is not served): follows the
  * owner's arch lifecycle events and binds streams with the real RxLifecycle.bind, so that a stream bound
  * after ON_CREATE ends at ON_DESTROY, after ON_START at ON_STOP, after ON_RESUME at ON_PAUSE.
  */

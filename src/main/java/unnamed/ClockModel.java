@@ -11,6 +11,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+
 import timber.log.Timber;
 
 /** The header's clock: shows the time, refreshed every minute while the page lives. */

@@ -3,7 +3,6 @@
  */
 package unnamed;
 
-import android.arch.lifecycle.Lifecycle;
 public final class LifecycleEvent {
     private LifecycleEvent() {
     }

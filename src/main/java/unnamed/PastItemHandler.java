@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.annimon.stream.function.Consumer;
 import com.obretix.mygicaiptv.tv.tvnew.epg.widgets.EpgListWidget;
+
 import timber.log.Timber;
 
 /**

@@ -5,6 +5,7 @@ import io.reactivex.functions.Function;
 
 import okhttp3.Request;
 import okhttp3.Response;
+
 import timber.log.Timber;
 
 /** TulixEpgProvider's lambda: fetches the programme list that a channel's URL points to. */

@@ -1,6 +1,6 @@
 /*
- * rxlifecycle's RxFragment base, own (rxlifecycle's components are not in the build): a support Fragment whose lifecycle (h) is its
- * own arch lifecycle, for AndroidLifecycle to follow.
+ * The app's own version of rxlifecycle's RxFragment base (rxlifecycle's components are not in the build):
+ * a support Fragment whose lifecycle (h) is its own arch lifecycle, for AndroidLifecycle to follow.
  */
 package unnamed;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Consumer;
+
 import timber.log.Timber;
 
 /**

@@ -8,6 +8,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Notification;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
+
 import timber.log.Timber;
 
 /**

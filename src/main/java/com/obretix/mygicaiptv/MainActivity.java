@@ -56,6 +56,7 @@ import unnamed.AppUpdateCheckHandler;
 import unnamed.Brand;
 import unnamed.BuyPackageFragment;
 import unnamed.ChannelOverlay;
+import unnamed.DataBindingUtil;
 import unnamed.DataStore;
 import unnamed.DefaultOverlayListener;
 import unnamed.DetailDashboardFragment;
@@ -64,6 +65,7 @@ import unnamed.EntryFilter;
 import unnamed.EntryLookup;
 import unnamed.EntrySelector;
 import unnamed.EpgFragment;
+import unnamed.ErrorKind;
 import unnamed.ErrorReporter;
 import unnamed.FragmentObservable;
 import unnamed.HideLoadingTask;
@@ -88,6 +90,7 @@ import unnamed.OverlayFragment;
 import unnamed.OverlayListener;
 import unnamed.PageChangeRequest;
 import unnamed.PageHost;
+import unnamed.PendingUpdate;
 import unnamed.PlaybackController;
 import unnamed.PlaybackSettings;
 import unnamed.PostUpgradeAction;
@@ -119,15 +122,14 @@ import unnamed.VodFragment;
 import unnamed.VodListFragment;
 import unnamed.VodPreviewFragment;
 import unnamed.YoutubeFragment;
-import unnamed.DataBindingUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ErrorKind;
-import unnamed.PendingUpdate;
+
 import timber.log.Timber;
 
 public class MainActivity extends AppCompatActivity implements FragmentObservable, OverlayController, ScreenSelector {
     public static final String logTag = MainActivity.class.getName();
+    private static final String NOTIFICATION_CHANNEL = "main";
     private ActivityMainBinding binding;
     public PendingUpdate pendingUpdate = null;
     private boolean suppressKeys = false;
@@ -276,7 +278,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         }
 
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(this, "main")
+                new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL)
                         .setSmallIcon(android.R.drawable.ic_media_play)
                         .setContentTitle(getString(R.string.notification_title))
                         .setContentText(getString(R.string.notification_title))
@@ -304,7 +306,7 @@ public class MainActivity extends AppCompatActivity implements FragmentObservabl
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(
-                    new NotificationChannel("main", getPackageName(), NotificationManager.IMPORTANCE_LOW));
+                    new NotificationChannel(NOTIFICATION_CHANNEL, getPackageName(), NotificationManager.IMPORTANCE_LOW));
         }
         // A fixed id of 0 makes each new activity instance replace the notification instead of
         // adding another.

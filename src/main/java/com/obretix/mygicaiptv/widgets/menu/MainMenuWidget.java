@@ -15,6 +15,7 @@ import java.util.List;
 import unnamed.FragmentObservable;
 import unnamed.MenuEntry;
 import unnamed.ScreenSelector;
+
 import timber.log.Timber;
 
 /**

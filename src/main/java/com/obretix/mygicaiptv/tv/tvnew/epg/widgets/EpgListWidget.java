@@ -14,7 +14,9 @@ import com.obretix.mygicaiptv.App;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Flowable;
 import io.reactivex.Notification;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.subjects.PublishSubject;
@@ -24,8 +26,6 @@ import unnamed.ChannelRecord;
 import unnamed.FilterItem;
 import unnamed.ProgramData;
 import unnamed.ServiceRepository;
-import io.reactivex.Flowable;
-import io.reactivex.Observable;
 
 /**
  * The guide's rows: one per channel, each with its programmes along a time window. Up and down move the

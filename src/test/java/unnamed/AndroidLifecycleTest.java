@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject;
 import org.junit.Test;
 
 /** AndroidLifecycle, which ends the pages' streams with their lifecycle. */
-public class AdaptersTest {
+public class AndroidLifecycleTest {
 
     static final class Owner implements j, LifecycleOwner {
         final LifecycleRegistry registry = new LifecycleRegistry(this);
